@@ -1,0 +1,17 @@
+package com.dy.com.dyapp.event;
+
+import com.dy.com.dyapp.bean.TitleBean;
+
+/**
+ * Holds one TitleBean reference as passed in, not a copy. No setter replaces it.
+ */
+public class PingTaiEvent {
+    private TitleBean titleBean;
+    public PingTaiEvent(TitleBean titleBean) {
+        this.titleBean = titleBean;
+    }
+
+    public TitleBean getTitleBean() {
+        return titleBean;
+    }
+}

@@ -1,0 +1,14 @@
+package com.dy.module_everything.bean;
+
+import com.dy.lib_base.Basebean;
+
+import java.util.ArrayList;
+
+/**
+ * Response wrapper whose data is a list of WorkChartItemBean; it stays null until assigned.
+ */
+public class WorkChartResultBean extends Basebean {
+
+    public ArrayList<WorkChartItemBean> data;
+
+}

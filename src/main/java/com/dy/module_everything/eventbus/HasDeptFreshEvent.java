@@ -1,0 +1,20 @@
+package com.dy.module_everything.eventbus;
+
+import com.dy.module_everything.bean.EmployeeTreeBean;
+
+import java.util.List;
+
+/**
+ * Holds the passed list reference without copying; null is stored as is.
+ */
+public class HasDeptFreshEvent {
+    private List<EmployeeTreeBean.CompanyBeans> mBeans;
+
+    public HasDeptFreshEvent(List<EmployeeTreeBean.CompanyBeans> mBeans) {
+        this.mBeans = mBeans;
+    }
+
+    public List<EmployeeTreeBean.CompanyBeans> getBeans() {
+        return mBeans;
+    }
+}

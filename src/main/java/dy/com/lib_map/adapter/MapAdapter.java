@@ -1,0 +1,124 @@
+package dy.com.lib_map.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+
+import com.amap.api.services.core.PoiItem;
+import com.dy.lib_base.BaseRecyclerViewAdapter;
+
+import dy.com.lib_map.R;
+
+/**
+ * Lists AMap PoiItem results: the title, then the district name joined with the snippet. The row
+ * whose title equals code gets the mainblue_10 background.
+ */
+public class MapAdapter extends BaseRecyclerViewAdapter {
+    private Context context;
+    private String text;
+    private String code;
+
+    public MapAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return datas.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+        if (holder == null) {
+            return;
+        }
+        BulidNameViewHolder viewHolder = (BulidNameViewHolder) holder;
+        PoiItem bean = (PoiItem) datas.get(position);
+        if (bean == null) {
+            return;
+        }
+        // The keyword block below always sets nameTv again, so this value is always replaced.
+        if (!CommonUtils.isBlank(bean.getTitle())) {
+            viewHolder.nameTv.setText(bean.getTitle());
+        }
+        // The comparison is an exact match on the POI title. A blank code leaves the background as
+        // it was, so recycled rows keep their last colour.
+        if (!CommonUtils.isBlank(code)) {
+            if (code.equals(bean.getTitle())) {
+                viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.mainblue_10));
+            } else {
+                viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));
+            }
+        }
+        // The parts are joined with no separator, so adName "A" and snippet "B" show as "AB". If
+        // both are blank, the address is cleared.
+        StringBuffer stringBuffer = new StringBuffer();
+        if (!CommonUtils.isBlank(bean.getAdName())) {
+            stringBuffer.append(bean.getAdName());
+        }
+        if (!CommonUtils.isBlank(bean.getSnippet())) {
+            stringBuffer.append(bean.getSnippet());
+        }
+        if (!CommonUtils.isBlank(stringBuffer.toString())) {
+            viewHolder.addressTv.setText(stringBuffer.toString());
+        } else {
+            viewHolder.addressTv.setText("");
+        }
+        // A non-blank keyword highlights its match inside the title; otherwise the plain title is
+        // shown.
+        if (!CommonUtils.isBlank(text)) {
+            SpannableString spannableString = CommonUtils.highlightKeyword(Color.rgb(116, 143, 252), bean.getTitle(), text);
+            viewHolder.nameTv.setText(spannableString);
+        } else {
+            viewHolder.nameTv.setText(bean.getTitle());
+        }
+        // The listener reports the position captured at bind time.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                if (itemListener != null) {
+                    itemListener.onItemClick(v, position);
+                }
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_map, parent, false);
+        return new BulidNameViewHolder(view);
+    }
+
+    private class BulidNameViewHolder extends RecyclerView.ViewHolder {
+        TextView addressTv, nameTv;
+
+        public BulidNameViewHolder(View itemView) {
+            super(itemView);
+            addressTv = itemView.findViewById(R.id.addressTV);
+            nameTv = itemView.findViewById(R.id.nameTv);
+        }
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    /**
+     * This is the POI title to mark as selected, compared with equals().
+     */
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+}

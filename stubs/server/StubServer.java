@@ -214,6 +214,8 @@ public class StubServer {
                         call.params.addProperty(part.name, new String(part.data, StandardCharsets.UTF_8));
                     }
                 }
+            } else if (contentType != null && contentType.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
+                addQuery(call.params, parseQuery(new String(bytes, StandardCharsets.UTF_8)));
             } else if (bytes.length > 0) {
                 String text = new String(bytes, StandardCharsets.UTF_8);
                 try {

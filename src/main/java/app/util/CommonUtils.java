@@ -25,6 +25,8 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
+import com.dy.com.dyapp.util.PreferenceUtils;
+
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -1047,6 +1049,32 @@ public class CommonUtils {
         }
     }
 
+    /**
+     * @param date
+     * @return yyyy.MM.dd HH:mm
+     */
+    public static String formatDotDateMinute(Date date) {
+        if (date == null) {
+            return "";
+        } else {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd HH:mm");
+            return format.format(date);
+        }
+    }
+
+    /**
+     * @param date
+     * @return HH:mm:ss
+     */
+    public static String formatTimeOfDay(Date date) {
+        if (date == null) {
+            return "";
+        } else {
+            SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+            return format.format(date);
+        }
+    }
+
 
     /**
      * 功能：高亮关键字
@@ -1822,10 +1850,10 @@ public class CommonUtils {
         final String uuid = "uuid";
         // The UUID is created on first use and stored under the key "uuid", so later calls return
         // the same value.
-        String savedKey = (String) SharedPreferencesUtils.get(context, uuid, "");
+        String savedKey = (String) PreferenceUtils.getValue(context, uuid, "");
         if (isBlank(savedKey)) {
             savedKey = UUID.randomUUID().toString();
-            SharedPreferencesUtils.put(context, uuid, savedKey);
+            PreferenceUtils.putValue(context, uuid, savedKey);
         }
         return savedKey;
     }

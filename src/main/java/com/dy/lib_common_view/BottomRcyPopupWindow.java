@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.DpUtil;
+import app.util.DensityUtils;
 import app.common.util.PopupUtil;
-import app.common.util.ScreenUtil;
+import app.common.util.ScreenUtils;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
 import com.dy.lib_db.dao.DictionarieDao;
@@ -107,9 +107,9 @@ public class BottomRcyPopupWindow extends PopupWindow {
         recyclerView.setAdapter(adapter);
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         if (datas.size() > 4) {
-            layoutParams.height = DpUtil.dpToPx(context, 240);//240
+            layoutParams.height = DensityUtils.dpToPx(context, 240);//240
         } else {
-            layoutParams.height = DpUtil.dpToPx(context, datas.size()*60);
+            layoutParams.height = DensityUtils.dpToPx(context, datas.size()*60);
         }
         recyclerView.setLayoutParams(layoutParams);
         try {
@@ -117,10 +117,10 @@ public class BottomRcyPopupWindow extends PopupWindow {
             // navigation bar when one is present. The height is 60dp per item plus 70dp. For
             // example, 2 items give 190dp, placed at the root height minus 190dp.
             View rootview = ((Activity) context).getWindow().getDecorView();
-            if (ScreenUtil.getNavigationBarHeight(context) != 0) {
-                PopupUtil.positionPopup(context, view, rootview.getHeight() - ScreenUtil.getNavigationBarHeight(context) - DpUtil.dpToPx(context, 60) * datas.size() - DpUtil.dpToPx(context, 70), DpUtil.dpToPx(context, 60) * datas.size() + DpUtil.dpToPx(context, 70));
+            if (ScreenUtils.getNavigationBarHeight(context) != 0) {
+                PopupUtil.positionPopup(context, view, rootview.getHeight() - ScreenUtils.getNavigationBarHeight(context) - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
             } else {
-                PopupUtil.positionPopup(context, view, rootview.getHeight() - DpUtil.dpToPx(context, 60) * datas.size() - DpUtil.dpToPx(context, 70), DpUtil.dpToPx(context, 60) * datas.size() + DpUtil.dpToPx(context, 70));
+                PopupUtil.positionPopup(context, view, rootview.getHeight() - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
             }
         } catch (Exception e) {
             e.printStackTrace();

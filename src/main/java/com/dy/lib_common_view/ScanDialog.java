@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.util.ToastUtil;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.ShareUtils;
 import com.dy.lib_common_view.event.ShareEvent;
@@ -93,7 +93,7 @@ public class ScanDialog extends Dialog {
                 }else{
                     saveBitmapFromView(scanIV);
                     // Shown unconditionally, because saveBitmap reports no result back.
-                    ToastUtil.show(mcontext,"保存成功！");
+                    ToastUtils.show(mcontext,"保存成功！");
                 }
             }
         });

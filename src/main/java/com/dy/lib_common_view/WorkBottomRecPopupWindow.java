@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DensityUtil;
-import app.util.StatusBarUtil;
+import app.util.DensityUtils;
+import app.util.StatusBarUtils;
 import app.util.ViewUtil;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
@@ -113,22 +113,22 @@ public class WorkBottomRecPopupWindow extends PopupWindow {
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         if (datas.size() > 4) {
             // 当数据个数大于4时，固定rv的高度
-            layoutParams.height = DensityUtil.dpToPx(context, 240);
+            layoutParams.height = DensityUtils.dpToPx(context, 240);
         } else {
             // 当数据不多于4个时，高度自适应
-            layoutParams.height = DensityUtil.dpToPx(context, 60 * datas.size());
+            layoutParams.height = DensityUtils.dpToPx(context, 60 * datas.size());
         }
         recyclerView.setLayoutParams(layoutParams);
         try {
             View dectorView = ((Activity) context).getWindow().getDecorView();
             Bitmap bitmap;
-            if (StatusBarUtil.getStatusBarHeight(context) != 0) {
+            if (StatusBarUtils.getStatusBarHeight(context) != 0) {
                 // Captures the strip of the window the sheet will cover: 60dp per row plus 70dp,
                 // measured up from the decor bottom less the status bar. For example, 3 rows give
                 // 250dp.
-                bitmap = ViewUtil.captureRegion(context, view, dectorView.getHeight() - StatusBarUtil.getStatusBarHeight(context) - DensityUtil.dpToPx(context, 60) * datas.size() - DensityUtil.dpToPx(context, 70), DensityUtil.dpToPx(context, 60) * datas.size() + DensityUtil.dpToPx(context, 70));
+                bitmap = ViewUtil.captureRegion(context, view, dectorView.getHeight() - StatusBarUtils.getStatusBarHeight(context) - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
             } else {
-                bitmap = ViewUtil.captureRegion(context, view, dectorView.getHeight() - DensityUtil.dpToPx(context, 60) * datas.size() - DensityUtil.dpToPx(context, 70), DensityUtil.dpToPx(context, 60) * datas.size() + DensityUtil.dpToPx(context, 70));
+                bitmap = ViewUtil.captureRegion(context, view, dectorView.getHeight() - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // View.setBackground needs API 16. Any failure in capture or blur is caught, and

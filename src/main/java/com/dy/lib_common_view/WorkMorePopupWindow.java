@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DensityUtil;
+import app.util.DensityUtils;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
 
@@ -41,7 +41,7 @@ public class WorkMorePopupWindow extends PopupWindow  {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_work_more, null);
         recyclerView = view.findViewById(R.id.recyclerView);
         setContentView(view);
-        setWidth(DensityUtil.dpToPx(context,100));
+        setWidth(DensityUtils.dpToPx(context,100));
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(false);
@@ -117,7 +117,7 @@ public class WorkMorePopupWindow extends PopupWindow  {
             // edge sits 40px from the screen edge, e.g. 1080 - 300 - 40 = 740.
             int xOffset = screenWidth - popWidth-40;
             // The -5dp y offset pulls the menu up over the anchor's bottom edge.
-            this.showAsDropDown(parent, xOffset, DensityUtil.dpToPx(context,-5));
+            this.showAsDropDown(parent, xOffset, DensityUtils.dpToPx(context,-5));
         } else {
             this.dismiss();
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DensityUtil;
+import app.util.DensityUtils;
 import app.util.ViewUtil;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
@@ -83,7 +83,7 @@ public class WorkPopupWindow extends PopupWindow {
 
         try {
             // 50dp per item, e.g. 6 items give 300dp.
-            int captureHeight = list.size() * DensityUtil.dpToPx(context,50);
+            int captureHeight = list.size() * DensityUtils.dpToPx(context,50);
            ViewUtil.captureRegion(context,recyclerView,height,captureHeight);
         } catch (Exception e) {
             e.printStackTrace();

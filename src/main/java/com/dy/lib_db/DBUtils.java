@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.util.GsonProvider;
 import app.util.CommonUtils;
-import app.util.ToastUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;

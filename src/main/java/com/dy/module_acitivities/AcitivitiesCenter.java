@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.RecyclerViewItemListener;
@@ -101,7 +101,7 @@ public class AcitivitiesCenter extends BaseActivity implements XRecyclerView.Loa
             public void onError(String error)
             {
                 mBinding.activitiesRecyclerView.refreshComplete();
-                ToastHelper.show(AcitivitiesCenter.this, error);
+                ToastUtils.show(AcitivitiesCenter.this, error);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class AcitivitiesCenter extends BaseActivity implements XRecyclerView.Loa
                     {
                         // When result is false only the server message is shown, and the current
                         // rows stay as they were.
-                        ToastHelper.show(AcitivitiesCenter.this, activitiesBeanList.getMsg());
+                        ToastUtils.show(AcitivitiesCenter.this, activitiesBeanList.getMsg());
                     }
                 }
 

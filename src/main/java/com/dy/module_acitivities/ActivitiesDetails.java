@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.ShareUtils;
@@ -80,7 +80,7 @@ public class ActivitiesDetails extends BaseActivity
             @Override
             public void onError(String error)
             {
-                ToastHelper.show(ActivitiesDetails.this, error);
+                ToastUtils.show(ActivitiesDetails.this, error);
             }
 
             @Override
@@ -124,7 +124,7 @@ public class ActivitiesDetails extends BaseActivity
                     {
                         // When result is false the fields keep whatever the layout shows by
                         // default.
-                        ToastHelper.show(ActivitiesDetails.this, activitiesDetailsBean.getMsg());
+                        ToastUtils.show(ActivitiesDetails.this, activitiesDetailsBean.getMsg());
                     }
                 }
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_db.DBUtils;
@@ -73,7 +73,7 @@ public class NewsVictoryActivity extends BaseActivity {
             public void onError(String error) {
                 // clickView disabled the like icon before this request, so an error has to
                 // re-enable it.
-                ToastHelper.showToast(context, error);
+                ToastUtils.showToast(context, error);
                 mBinding.dianZanIv.setClickable(true);
             }
 
@@ -198,7 +198,7 @@ public class NewsVictoryActivity extends BaseActivity {
         NetManage.getInstance().post(this, Url.VCTORYREPORTINFO, "VCTORYREPORTINFO", j, new NetManage.OnRequestCallBack() {
             @Override
             public void onError(String error) {
-                ToastHelper.showToast(NewsVictoryActivity.this, error);
+                ToastUtils.showToast(NewsVictoryActivity.this, error);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class NewsVictoryActivity extends BaseActivity {
                     if (newsVictoryBean.isResult()) {
                         initViewByData(newsVictoryBean.getData());
                     } else {
-                        ToastHelper.showToast(NewsVictoryActivity.this, newsVictoryBean.getMsg());
+                        ToastUtils.showToast(NewsVictoryActivity.this, newsVictoryBean.getMsg());
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.RecyclerViewItemListener;
@@ -64,7 +64,7 @@ public class NewsVictoryListAcitivty extends BaseActivity implements RecyclerVie
             @Override
             public void onError(String error) {
                 mBinding.messageRcy.refreshComplete();
-                ToastHelper.showError(NewsVictoryListAcitivty.this, error);
+                ToastUtils.showError(NewsVictoryListAcitivty.this, error);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class NewsVictoryListAcitivty extends BaseActivity implements RecyclerVie
                     } else {
                         // When the result flag is false, only the server message is shown and the
                         // list keeps its current rows.
-                        ToastHelper.showMessage(NewsVictoryListAcitivty.this, bean.getMsg());
+                        ToastUtils.showMessage(NewsVictoryListAcitivty.this, bean.getMsg());
                     }
                 }
                 mBinding.messageRcy.refreshComplete();

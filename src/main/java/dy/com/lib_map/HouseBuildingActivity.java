@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.util.CommonUtils;
-import app.common.util.StatusBarUtils;
-import app.common.util.ToastUtils;
+import app.util.StatusBarUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.amap.api.services.core.PoiItem;
 import com.dy.lib_base.BaseActivity;

@@ -18,8 +18,8 @@ import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.common.util.KeyboardUtils;
 import app.common.util.SpecialCharFilter;
-import app.common.util.StatusBarUtils;
-import app.common.util.ToastUtils;
+import app.util.StatusBarUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.RecyclerViewItemListener;
@@ -207,7 +207,7 @@ public class SearchBulidNameActivity extends BaseActivity implements RecyclerVie
                 // sends one request. Blank input only hides the keyboard.
                 if (keyCode == KeyEvent.KEYCODE_ENTER
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    KeyboardUtils.hideSoftInput(SearchBulidNameActivity.this, mBinding.searchEdt);
+                    KeyboardUtils.hideKeyboard(SearchBulidNameActivity.this, mBinding.searchEdt);
                     if (!CommonUtils.isBlank(mBinding.searchEdt.getText().toString().trim())) {
                         mBinding.historyContent.setVisibility(View.GONE);
                         if (!isNotMapSel) {
@@ -310,7 +310,7 @@ public class SearchBulidNameActivity extends BaseActivity implements RecyclerVie
         mBinding.searchEdt.setFocusable(true);
         //聚焦edit:
         mBinding.searchEdt.requestFocus();
-        StatusBarUtils.applyStatusBar(this, true, false);
+        StatusBarUtils.setStatusBar(this, true, false);
     }
 
     /**

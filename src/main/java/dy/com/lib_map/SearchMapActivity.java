@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.CommonUtils;
 import app.common.util.KeyboardUtils;
 import app.common.util.SpecialCharFilter;
-import app.common.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
@@ -145,7 +145,7 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    KeyboardUtils.hideSoftInput(SearchMapActivity.this, mBinding.searchEdt);
+                    KeyboardUtils.hideKeyboard(SearchMapActivity.this, mBinding.searchEdt);
                     if (!CommonUtils.isBlank(mBinding.searchEdt.getText().toString().trim())) {
                         mBinding.historyContent.setVisibility(View.GONE);
                         mBinding.souRcy.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
         mBinding.searchEdt.setFocusable(true);
         //聚焦edit:
         mBinding.searchEdt.requestFocus();
-        StatusBarUtils.applyStatusBar(this, true, false);
+        StatusBarUtils.setStatusBar(this, true, false);
     }
 
 

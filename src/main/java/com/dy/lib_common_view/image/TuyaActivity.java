@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 
 import app.util.CommonUtils;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_common_view.R;
@@ -429,7 +429,7 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
                     } else {
                         String path = ImageUtils.saveBitmapToPath(outfile, mTuyaView.getmBitmap(), 200L, true);
                         if (path == null) {
-                            ToastHelper.show(TuyaActivity.this, "获取失败");
+                            ToastUtils.show(TuyaActivity.this, "获取失败");
                         } else {
                             PhotoUtils.getInstance().getCallback().onHanlderSuccess(10001, path);
                         }

@@ -186,7 +186,7 @@ public class TuyaView extends View {
         TextPaint t = new TextPaint();
         t.setColor(Color.WHITE);
         t.setAntiAlias(true);
-        t.setTextSize(DensityUtils.dimenToPx(context, 12));
+        t.setTextSize(DensityUtils.dp2px(context, 12));
 
         Rect ti = new Rect();
         t.getTextBounds(time, 0, time.length(), ti);
@@ -208,14 +208,14 @@ public class TuyaView extends View {
         int cWidth = mCanvas.getWidth();
         float j = 15;
         if (isChange && !isTurn) {
-            float x = DensityUtils.dimenToPx(context, j);
-            float y = DensityUtils.dimenToPx(context, j);
+            float x = DensityUtils.dp2px(context, j);
+            float y = DensityUtils.dp2px(context, j);
             // After rotation the text runs downward, so its measured width is its vertical extent.
             float y_lc = (cHeight - w_lc - y);
             mCanvas.rotate(90, x, y_lc);
             mCanvas.drawText(loction, x, y_lc, t);
             mCanvas.rotate(-90, x, y_lc);
-            float x_sj = h_lc + DensityUtils.dimenToPx(context, j + 15);
+            float x_sj = h_lc + DensityUtils.dp2px(context, j + 15);
             float y_sj = (cHeight - w - y);
             mCanvas.rotate(90, x_sj, y_sj);
             mCanvas.drawText(time, x_sj, y_sj, t);
@@ -227,27 +227,27 @@ public class TuyaView extends View {
                 m.postRotate(90);
                 // Rotating 90 degrees about the origin puts the icon at negative x; adding its
                 // height shifts it back on canvas.
-                float x_dw = DensityUtils.dimenToPx(context, j) + bb.getHeight();
-                float y_dw = cHeight - DensityUtils.dimenToPx(context, j + 5) - w_lc - bb.getWidth();
+                float x_dw = DensityUtils.dp2px(context, j) + bb.getHeight();
+                float y_dw = cHeight - DensityUtils.dp2px(context, j + 5) - w_lc - bb.getWidth();
                 m.postTranslate(x_dw, y_dw);
                 mCanvas.drawBitmap(bb, m, null);
             }
             mCanvas.save();
         } else {
-            float x_lc = cWidth - w_lc - DensityUtils.dimenToPx(context, j);
-            float y_lc = cHeight - DensityUtils.dimenToPx(context, j);
+            float x_lc = cWidth - w_lc - DensityUtils.dp2px(context, j);
+            float y_lc = cHeight - DensityUtils.dp2px(context, j);
             mCanvas.drawText(loction, x_lc, y_lc, t);
-            float x_sj = cWidth - w - DensityUtils.dimenToPx(context, j);
+            float x_sj = cWidth - w - DensityUtils.dp2px(context, j);
             // The time line sits above the location line: one location-text height plus 30 dp
             // above the bottom.
-            float y_sj = cHeight - h_lc - DensityUtils.dimenToPx(context, j + 15);
+            float y_sj = cHeight - h_lc - DensityUtils.dp2px(context, j + 15);
             mCanvas.drawText(time, x_sj, y_sj, t);
 
             if (!CommonUtils.isBlank(loction)) {
                 Bitmap bb = BitmapFactory.decodeResource(getResources(), R.mipmap.dingwei);
                 Matrix m = new Matrix();
-                float x_dw = cWidth - w_lc - DensityUtils.dimenToPx(context, j + 5) - bb.getWidth();
-                float y_dw = cHeight - h_lc - DensityUtils.dimenToPx(context, j);
+                float x_dw = cWidth - w_lc - DensityUtils.dp2px(context, j + 5) - bb.getWidth();
+                float y_dw = cHeight - h_lc - DensityUtils.dp2px(context, j);
                 m.postTranslate(x_dw, y_dw);
                 mCanvas.drawBitmap(bb, m, null);
             }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.util.DensityUtils;
 import app.util.ImageUtils;
-import app.util.SystemUtils;
+import app.common.util.ScreenUtils;
 
 import com.dy.lib_common_view.R;
 
@@ -80,10 +80,10 @@ public class WorkBottomPopupWindow extends PopupWindow {
             // Blurs a 190 dp strip of the window, above the navigation bar when there is one, as
             // the sheet's background. Any failure is caught, and the sheet keeps its plain
             // background.
-            if (SystemUtils.getNavigationBarHeight(context) != 0)
-                bm = ImageUtils.captureRegion(context,contentView, view.getHeight() - SystemUtils.getNavigationBarHeight(context) - DensityUtils.dimenToPx(context, 190), DensityUtils.dimenToPx(context, 190));
+            if (ScreenUtils.getNavigationBarHeight(context) != 0)
+                bm = ImageUtils.captureRegion(context,contentView, view.getHeight() - ScreenUtils.getNavigationBarHeight(context) - DensityUtils.dp2px(context, 190), DensityUtils.dp2px(context, 190));
             else
-                bm = ImageUtils.captureRegion(context,contentView, view.getHeight() - DensityUtils.dimenToPx(context, 190), DensityUtils.dimenToPx(context, 190));
+                bm = ImageUtils.captureRegion(context,contentView, view.getHeight() - DensityUtils.dp2px(context, 190), DensityUtils.dp2px(context, 190));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 contentView.setBackground(new BitmapDrawable(ImageUtils.blurBitmap(context, bm, 0.9f, 10)));

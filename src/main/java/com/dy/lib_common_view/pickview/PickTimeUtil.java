@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
-import app.common.util.ToastUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_common_view.R;
 import com.dy.lib_db.DBUtils;

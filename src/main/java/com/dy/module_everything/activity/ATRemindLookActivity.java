@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -168,7 +168,7 @@ public class ATRemindLookActivity extends BaseActivity {
             EventBus.f().o(new AtEvent(selected));
             finish();
         } else {
-            ToastHelper.showToast(this, "请选择人员");
+            ToastUtils.showToast(this, "请选择人员");
         }
 
 

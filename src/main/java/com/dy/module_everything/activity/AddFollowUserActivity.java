@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_common_view.DivItemDecoration;
@@ -64,7 +64,7 @@ public class AddFollowUserActivity extends BaseActivity {
         NetManage.getInstance().postTran("organizationTree", this, "com-dyrs-office-eblog-authorityservice/organization/tree", "GET", jsonObject, new NetManage.OnRequestCallBack() {
             @Override
             public void onError(String msg) {
-                ToastHelper.showToast(AddFollowUserActivity.this, msg);
+                ToastUtils.showToast(AddFollowUserActivity.this, msg);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class AddFollowUserActivity extends BaseActivity {
                             mBinding.noDataView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ToastHelper.showToast(AddFollowUserActivity.this, employeeTreeBean.getMsg());
+                        ToastUtils.showToast(AddFollowUserActivity.this, employeeTreeBean.getMsg());
                     }
                 }
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.RecyclerViewItemListener;
@@ -146,7 +146,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
 
             @Override
             public void onError(String error) {
-                ToastHelper.showError(AddShiShiActivity.this, error);
+                ToastUtils.showError(AddShiShiActivity.this, error);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
                         }
 
                     } else {
-                        ToastHelper.showError(AddShiShiActivity.this, bean.getMsg());
+                        ToastUtils.showError(AddShiShiActivity.this, bean.getMsg());
                     }
                 }
             }
@@ -328,7 +328,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
 
             @Override
             public void onError(String error) {
-                ToastHelper.showError(AddShiShiActivity.this, error);
+                ToastUtils.showError(AddShiShiActivity.this, error);
             }
 
             @Override
@@ -352,7 +352,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
                         }
 
                     } else {
-                        ToastHelper.showError(AddShiShiActivity.this, bean.getMsg());
+                        ToastUtils.showError(AddShiShiActivity.this, bean.getMsg());
                     }
                 }
             }

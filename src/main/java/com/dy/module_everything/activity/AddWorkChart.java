@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;
@@ -181,7 +181,7 @@ public class AddWorkChart extends BaseActivity {
             }
 
             if (chartBeen.size() <= 0) {
-                ToastHelper.showToast(this, "请选择工作模板");
+                ToastUtils.showToast(this, "请选择工作模板");
                 return;
             }
 
@@ -202,7 +202,7 @@ public class AddWorkChart extends BaseActivity {
                     // The screen closes only when the server reports success. On an error it stays
                     // open with no message.
                     if (beans != null && beans.isResult()) {
-                        ToastHelper.showToast(AddWorkChart.this, "工作模板添加成功");
+                        ToastUtils.showToast(AddWorkChart.this, "工作模板添加成功");
                         finish();
                     }
                 }

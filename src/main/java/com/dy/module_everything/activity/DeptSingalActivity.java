@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.BaseRecyclerViewAdapter;
@@ -140,14 +140,14 @@ public class DeptSingalActivity extends BaseActivity {
                                 }
 
                             } else {
-                                ToastHelper.showToast(DeptSingalActivity.this, employeeTreeBean.getMsg());
+                                ToastUtils.showToast(DeptSingalActivity.this, employeeTreeBean.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(String error) {
-                        ToastHelper.showToast(DeptSingalActivity.this, error);
+                        ToastUtils.showToast(DeptSingalActivity.this, error);
                     }
                 });
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_common_view.DivItemDecoration;
@@ -311,7 +311,7 @@ public class EmployeeActivity extends BaseActivity {
                 NetManage.getInstance().postTran("organizationEmployee", this, "com-dyrs-office-eblog-authorityservice/employee", "GET", false, new JSONObject(map), new NetManage.OnRequestCallBack() {
                     @Override
                     public void onError(String error) {
-                        ToastHelper.show(EmployeeActivity.this, error);
+                        ToastUtils.show(EmployeeActivity.this, error);
                     }
 
                     @Override
@@ -334,7 +334,7 @@ public class EmployeeActivity extends BaseActivity {
                                     mBinding.noDataView.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                ToastHelper.show(EmployeeActivity.this, bean.getMsg());
+                                ToastUtils.show(EmployeeActivity.this, bean.getMsg());
                             }
                         }
                     }
@@ -411,7 +411,7 @@ public class EmployeeActivity extends BaseActivity {
         NetManage.getInstance().postTran("organizationTree", this, "com-dyrs-office-eblog-authorityservice/organization/tree", "GET", new JSONObject(), new NetManage.OnRequestCallBack() {
             @Override
             public void onError(String error) {
-                ToastHelper.show(EmployeeActivity.this, error);
+                ToastUtils.show(EmployeeActivity.this, error);
             }
 
             @Override
@@ -434,7 +434,7 @@ public class EmployeeActivity extends BaseActivity {
                             mBinding.noDataView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ToastHelper.show(EmployeeActivity.this, bean.getMsg());
+                        ToastUtils.show(EmployeeActivity.this, bean.getMsg());
                     }
                 }
             }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
 import app.util.CommonUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.bumptech.glide.Glide;
 import com.dy.lib_base.BaseActivity;
@@ -163,7 +163,7 @@ public class EverythingDetailActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ((BaseActivity) context).hideDialog();
-                ToastHelper.showToast(EverythingDetailActivity.this, msg);
+                ToastUtils.showToast(EverythingDetailActivity.this, msg);
             }
 
             @Override
@@ -173,11 +173,11 @@ public class EverythingDetailActivity extends BaseActivity {
                     // Only a true result closes this screen; a false one just shows the server
                     // message and stays.
                     if (bean.isResult()) {
-                        ToastHelper.showToast(EverythingDetailActivity.this,bean.getMsg() );
+                        ToastUtils.showToast(EverythingDetailActivity.this,bean.getMsg() );
                         EventBus.getDefault().o(new DeleteOkEvent());
                         finish();
                     } else {
-                        ToastHelper.showToast(EverythingDetailActivity.this,bean.getMsg() );
+                        ToastUtils.showToast(EverythingDetailActivity.this,bean.getMsg() );
                     }
                 }
                 ((BaseActivity) context).hideDialog();
@@ -235,7 +235,7 @@ public class EverythingDetailActivity extends BaseActivity {
         NetManage.getInstance().postTran(TAG, this, "com-dyrs-office-eblog-everythingservice/thing/"+id, "GET", obj, new NetManage.OnRequestCallBack() {
             @Override
             public void onError(String msg) {
-                ToastHelper.showToast(EverythingDetailActivity.this, msg);
+                ToastUtils.showToast(EverythingDetailActivity.this, msg);
             }
 
             @Override
@@ -331,7 +331,7 @@ public class EverythingDetailActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        ToastHelper.showToast(EverythingDetailActivity.this,bean.getMsg() );
+                        ToastUtils.showToast(EverythingDetailActivity.this,bean.getMsg() );
                     }
                 }
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_net.NetManage;
@@ -65,7 +65,7 @@ public class FollowUserActivity extends BaseActivity implements FollowUserAvatar
         NetManage.getInstance().postTran("followUser", this, "com-dyrs-office-eblog-everythingservice/myLog/followUser", "GET", obj, new NetManage.OnRequestCallBack() {
             @Override
             public void onError(String msg) {
-                ToastHelper.showMessage(FollowUserActivity.this, msg);
+                ToastUtils.showMessage(FollowUserActivity.this, msg);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class FollowUserActivity extends BaseActivity implements FollowUserAvatar
 
                     } else {
                         // A null parse result shows nothing and leaves the list empty.
-                        ToastHelper.showMessage(FollowUserActivity.this, bean.getMsg());
+                        ToastUtils.showMessage(FollowUserActivity.this, bean.getMsg());
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_image.LibImageUtils;
@@ -58,7 +58,7 @@ public class FollowUserDetailActivity extends BaseActivity {
                 new JSONObject(), new NetManage.OnRequestCallBack() {
                     @Override
                     public void onError(String error) {
-                        ToastHelper.show(FollowUserDetailActivity.this, error);
+                        ToastUtils.show(FollowUserDetailActivity.this, error);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class FollowUserDetailActivity extends BaseActivity {
                                 }
 
                             } else {
-                                ToastHelper.show(FollowUserDetailActivity.this, thingUserBean.getMsg());
+                                ToastUtils.show(FollowUserDetailActivity.this, thingUserBean.getMsg());
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;
@@ -153,7 +153,7 @@ public class ImportShiDetailActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ((BaseActivity) context).hideDialog();
-                ToastHelper.show(ImportShiDetailActivity.this, msg);
+                ToastUtils.show(ImportShiDetailActivity.this, msg);
             }
 
             @Override
@@ -161,13 +161,13 @@ public class ImportShiDetailActivity extends BaseActivity {
                 Basebean basebean = GsonProvider.fromJson(result, Basebean.class);
                 if (basebean != null) {
                     if (basebean.isResult()) {
-                        ToastHelper.show(ImportShiDetailActivity.this, basebean.getMsg());
+                        ToastUtils.show(ImportShiDetailActivity.this, basebean.getMsg());
                         // ImportantShiListActivity reloads its list on this event; this screen
                         // then closes.
                         EventBus.getDefault().post(new NewImportantOkEvent());
                         finish();
                     } else {
-                        ToastHelper.show(ImportShiDetailActivity.this, basebean.getMsg());
+                        ToastUtils.show(ImportShiDetailActivity.this, basebean.getMsg());
                     }
                 }
                 ((BaseActivity) context).hideDialog();
@@ -182,7 +182,7 @@ public class ImportShiDetailActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ((BaseActivity) context).hideDialog();
-                ToastHelper.show(ImportShiDetailActivity.this, msg);
+                ToastUtils.show(ImportShiDetailActivity.this, msg);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class ImportShiDetailActivity extends BaseActivity {
 
                         }
                     } else {
-                        ToastHelper.show(ImportShiDetailActivity.this, bean.getMsg());
+                        ToastUtils.show(ImportShiDetailActivity.this, bean.getMsg());
                     }
                 }
                 ((BaseActivity) context).hideDialog();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.RecyclerViewItemListener;
@@ -89,7 +89,7 @@ public class ImportantShiListActivity extends BaseActivity implements RecyclerVi
         NetManage.getInstance().postTran(TAG, ImportantShiListActivity.this, "com-dyrs-office-eblog-everythingservice/thingPoint", "GET", jsonObject, new NetManage.OnRequestCallBack() {
             @Override
             public void onError(String msg) {
-                ToastHelper.show(ImportantShiListActivity.this, msg);
+                ToastUtils.show(ImportantShiListActivity.this, msg);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class ImportantShiListActivity extends BaseActivity implements RecyclerVi
                             initNodataView();
                         }
                     } else {
-                        ToastHelper.show(ImportantShiListActivity.this, bean.getMsg());
+                        ToastUtils.show(ImportantShiListActivity.this, bean.getMsg());
                     }
                 }
             }

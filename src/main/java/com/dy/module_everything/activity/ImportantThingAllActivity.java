@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;
@@ -264,7 +264,7 @@ public class ImportantThingAllActivity extends BaseActivity implements XRecycler
 
     @Override
     public void onError(String tag, String error) {
-        ToastHelper.show(this, "" + error);
+        ToastUtils.show(this, "" + error);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class ImportantThingAllActivity extends BaseActivity implements XRecycler
     public void onSuccess(String tag, String resultsJson) {
         Basebean basebean = GsonProvider.fromJson(resultsJson, Basebean.class);
         if (null != basebean && !basebean.isResult()) {
-            ToastHelper.show(this, "" + basebean.getMsg());
+            ToastUtils.show(this, "" + basebean.getMsg());
         }
 
         if (TagThingCategory.equals(tag)) {
@@ -360,7 +360,7 @@ public class ImportantThingAllActivity extends BaseActivity implements XRecycler
             // These three results update the row at clickPostion. It must still point at the row
             // that was tapped when the response arrives.
             if (null != basebean && basebean.isResult()) {
-                ToastHelper.show(this, basebean.getMsg());
+                ToastUtils.show(this, basebean.getMsg());
                 if (TagLogComments.equals(tag)) {
                     listData.get(clickPostion).commentCount += 1;
                 } else if (TagLogZan.equals(tag)) {
@@ -389,7 +389,7 @@ public class ImportantThingAllActivity extends BaseActivity implements XRecycler
                 lookpop.setData(lookBean.data);
                 lookpop.showPopupWindow();
             } else {
-                ToastHelper.show(this, "暂无观看人");
+                ToastUtils.show(this, "暂无观看人");
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;
@@ -206,7 +206,7 @@ public class LookChartActivity extends BaseActivity implements CalendarlikeLookI
                 popup.setData(bean.data);
                 popup.showPopupWindow();
             } else {
-                ToastHelper.show(this, "暂无观看人");
+                ToastUtils.show(this, "暂无观看人");
             }
         } else if (TagLogOneDayEdit.equals(tag)) {
             //一天的日志详情
@@ -226,7 +226,7 @@ public class LookChartActivity extends BaseActivity implements CalendarlikeLookI
             //评分、 评论、 点赞
             Basebean basebean = GsonProvider.fromJson(result, Basebean.class);
             if (basebean != null && basebean.isResult()) {
-                ToastHelper.show(this, basebean.getMsg());
+                ToastUtils.show(this, basebean.getMsg());
                 //只刷新当天的数据
                 logOneDayEdit("" + blogId);
             }
@@ -245,7 +245,7 @@ public class LookChartActivity extends BaseActivity implements CalendarlikeLookI
     @Override
     public void onError(String tag, String errorMsg) {
         // Every error is shown. The "" + turns a null message into the text "null".
-        ToastHelper.show(this, "" + errorMsg);
+        ToastUtils.show(this, "" + errorMsg);
 
         if (TagLogComments.equals(tag)) {
 
@@ -268,7 +268,7 @@ public class LookChartActivity extends BaseActivity implements CalendarlikeLookI
                         commentPop.dismiss();
                         logComments(blogId, str);
                     } else {
-                        ToastHelper.show(LookChartActivity.this, "请输入评论内容");
+                        ToastUtils.show(LookChartActivity.this, "请输入评论内容");
                     }
                 }
             });

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 import app.util.UrlUtils;
 
 import com.dy.lib_base.BaseActivity;
@@ -283,7 +283,7 @@ public class MyFollowActivity extends BaseActivity implements XRecyclerView.Load
                         if (likeCount < 0) likeCount = 0;
                     } else {
                         likeCount++;
-                        ToastHelper.show(this, "点赞成功");
+                        ToastUtils.show(this, "点赞成功");
                     }
                     listData.get(clickPostion).likeCount = likeCount;
 
@@ -304,14 +304,14 @@ public class MyFollowActivity extends BaseActivity implements XRecyclerView.Load
                 popup.setData(bean.data);
                 popup.showPopupWindow();
             } else {
-                ToastHelper.show(this, "暂无观看人");
+                ToastUtils.show(this, "暂无观看人");
             }
         }
     }
 
     @Override
     public void onError(String tag, String errorMsg) {
-        ToastHelper.show(this, "" + errorMsg);
+        ToastUtils.show(this, "" + errorMsg);
         // Only a failed list request needs its refresh or load-more spinner stopped.
         if ("follow".equals(tag)) {
             if (pageIndex == 1) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.GsonProvider;
 import app.common.util.KeyboardUtils;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;
@@ -210,7 +210,7 @@ public class MyFollowSearchActivity extends BaseActivity implements MyFollowItem
     public void onSuccess(String target, String returnValue) {
         Basebean tBean = GsonProvider.fromJson(returnValue, Basebean.class);
         if (tBean != null && !tBean.isResult()) {
-            ToastHelper.show(this, tBean.getMsg() + "");
+            ToastUtils.show(this, tBean.getMsg() + "");
         }
         if ("follow".equals(target)) {
             MyFollowSearchResultBean tresultBean = GsonProvider.fromJson(returnValue, MyFollowSearchResultBean.class);
@@ -231,13 +231,13 @@ public class MyFollowSearchActivity extends BaseActivity implements MyFollowItem
                 tPop.setData(tbean.data);
                 tPop.showPopupWindow();
             } else {
-                ToastHelper.show(this, "暂无观看人");
+                ToastUtils.show(this, "暂无观看人");
             }
         } else if (TagLogComments.equals(target) || TagLogZan.equals(target) || TagLogScore.equals(target)) {
             // Counts are changed only after the server confirms, and the row changed is whatever
             // clickPostion holds when the reply arrives, not when the request was sent.
             if (tBean != null && tBean.isResult()) {
-                ToastHelper.show(this, tBean.getMsg());
+                ToastUtils.show(this, tBean.getMsg());
                 if (TagLogComments.equals(target)) {
                     listData.get(clickPostion).commentCount = listData.get(clickPostion).commentCount + 1;
                 } else if (TagLogZan.equals(target)) {
@@ -260,7 +260,7 @@ public class MyFollowSearchActivity extends BaseActivity implements MyFollowItem
     @Override
     public void onError(String target, String returnValue) {
         // Any failure is shown to the user as the raw returned text.
-        ToastHelper.show(this, "" + returnValue);
+        ToastUtils.show(this, "" + returnValue);
     }
 
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
 import app.util.CommonUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 import app.util.UrlUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -165,7 +165,7 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
                                     }
                                 });
                             } else {
-                                ToastHelper.showToast(MyLogActivity.this, "超过指定时间不可删除");
+                                ToastUtils.showToast(MyLogActivity.this, "超过指定时间不可删除");
                             }
                         }
                     }
@@ -177,7 +177,7 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
                                 logId = oneBean.data.get(0).id;
                                 logOneDayEdit(oneBean.data.get(0).id + "");
                             } else {
-                                ToastHelper.showToast(MyLogActivity.this, "超过指定时间不可编辑");
+                                ToastUtils.showToast(MyLogActivity.this, "超过指定时间不可编辑");
                             }
                         }
                     }
@@ -292,7 +292,7 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
                         comments.dismiss();
                         logComments(logId, content);
                     } else {
-                        ToastHelper.showToast(MyLogActivity.this, "请输入评论内容");
+                        ToastUtils.showToast(MyLogActivity.this, "请输入评论内容");
                     }
                 }
             });
@@ -313,7 +313,7 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
             // still opens, but submitting needs a positive logId.
             if (oneBean != null && oneBean.data != null && oneBean.data.size() > 0) {
                 if (oneBean.data.get(0).hasExistScore) { //已打分过
-                    ToastHelper.showToast(this, "不可重复打分");
+                    ToastUtils.showToast(this, "不可重复打分");
                     return;
                 }
             }
@@ -406,7 +406,7 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
         if (!TextUtils.isEmpty(yearmonth)) {
             map.put("month ", yearmonth);
         }
-        MyLogService.get(this, UrlUtils.appendParams("com-dyrs-office-eblog-everythingservice/myLog/month", map), TagLogMonth, null, this);
+        MyLogService.get(this, UrlUtils.buildUrl("com-dyrs-office-eblog-everythingservice/myLog/month", map), TagLogMonth, null, this);
     }
 
     /**
@@ -571,7 +571,7 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
                 look.setData(bean.data);
                 look.showPopupWindow();
             } else {
-                ToastHelper.showToast(this, "暂无观看人");
+                ToastUtils.showToast(this, "暂无观看人");
             }
         } else if (TagLogOneDayEdit.equals(tag)) {//编辑日志
             // The raw detail JSON is handed to the editor, and this screen closes. A later publish

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
 import app.util.CommonUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;
@@ -101,7 +101,7 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_log_details);
-        StatusBarUtils.initStatusBar(this,false,false);
+        StatusBarUtils.setStatusBar(this,false,false);
         // These extra keys must match the ones written in show(). Without the extra, blogId stays
         // -1 and that value goes into every request path.
         blogId = getIntent().getLongExtra("logid", -1);
@@ -280,7 +280,7 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
                         comments.dismiss();
                         logComments(blogId, s);
                     } else {
-                        ToastHelper.show(MyLogDetailsActivity.this, "请输入评论内容");
+                        ToastUtils.show(MyLogDetailsActivity.this, "请输入评论内容");
                     }
 
                 }
@@ -302,7 +302,7 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
             // A score is refused only once the loaded log says this user already scored. Before
             // the first load, detailsBean is null and the popup still opens.
             if (null != detailsBean && detailsBean.hasExistScore) {
-                ToastHelper.show(this, "不可重复打分");
+                ToastUtils.show(this, "不可重复打分");
                 return;
             }
             ScorePopup popup = new ScorePopup(this);
@@ -402,7 +402,7 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
                 popupLook.setData(bean.data);
                 popupLook.showPopupWindow();
             } else {
-                ToastHelper.show(this, "暂无观看人");
+                ToastUtils.show(this, "暂无观看人");
             }
         } else if ("deleted".equals(tag)) {
         }
@@ -546,7 +546,7 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
                     comments.dismiss();
                     logComments(blogId, s);
                 } else {
-                    ToastHelper.show(MyLogDetailsActivity.this, "请输入评论内容");
+                    ToastUtils.show(MyLogDetailsActivity.this, "请输入评论内容");
                 }
 
             }

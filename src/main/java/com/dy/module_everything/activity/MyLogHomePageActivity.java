@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
 import app.util.CommonUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 import app.util.UrlUtils;
 
 import com.dy.lib_base.BaseActivity;
@@ -542,9 +542,9 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
             if(basebean!=null && basebean.isResult()){//本月日期可以写日志
                 ReleaseLog.startActivityForOneDay(this,buxieTimes);
             }else if(basebean!=null){
-                ToastHelper.show(this, basebean.getMsg());
+                ToastUtils.show(this, basebean.getMsg());
             }else{
-                ToastHelper.show(this, "数据加载失败");
+                ToastUtils.show(this, "数据加载失败");
             }
         }
     }
@@ -554,7 +554,7 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
         // Only failures of the missing-log check are shown. Other request failures are ignored
         // here.
         if("buxieLog".equals(what)){
-            ToastHelper.show(this, errorMsg + "");
+            ToastUtils.show(this, errorMsg + "");
         }
     }
 
@@ -882,7 +882,7 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
                         comments.dismiss();
                         logComments(blogId, content);
                     } else {
-                        ToastHelper.show(MyLogHomePageActivity.this, "请输入评论内容");
+                        ToastUtils.show(MyLogHomePageActivity.this, "请输入评论内容");
                     }
                 }
             });
@@ -901,7 +901,7 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
                         comments.dismiss();
                         logComments(blogId, content);
                     } else {
-                        ToastHelper.show(MyLogHomePageActivity.this, "请输入评论内容");
+                        ToastUtils.show(MyLogHomePageActivity.this, "请输入评论内容");
                     }
                 }
             });
@@ -917,7 +917,7 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
         } else if ("score".equals(tag)) {//日志打分
             // Refuses a second score on the client when the details report one already exists.
             if(detailsBean!=null && detailsBean.hasExistScore){
-                ToastHelper.show(this, "不可重复打分");
+                ToastUtils.show(this, "不可重复打分");
                 return;
             }
             final ScorePopup popup = new ScorePopup(this);

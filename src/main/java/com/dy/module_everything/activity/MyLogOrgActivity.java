@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
 import app.util.CommonUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 import app.util.UrlUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -121,7 +121,7 @@ public class MyLogOrgActivity extends BaseActivity implements
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_log_org_calendar);
-        StatusBarUtils.initStatusBar(this, false, false);
+        StatusBarUtils.setStatusBar(this, false, false);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MyLogOrgActivity extends BaseActivity implements
                                     }
                                 });
                             }else {
-                                ToastHelper.show(MyLogOrgActivity.this,"超过指定时间不可删除");
+                                ToastUtils.show(MyLogOrgActivity.this,"超过指定时间不可删除");
                             }
                         }
                     }
@@ -188,7 +188,7 @@ public class MyLogOrgActivity extends BaseActivity implements
                                 logId=oneBean.data.get(0).id;
                                 logOneDayEdit(oneBean.data.get(0).id+"");
                             }else {
-                                ToastHelper.show(MyLogOrgActivity.this,"超过指定时间不可编辑");
+                                ToastUtils.show(MyLogOrgActivity.this,"超过指定时间不可编辑");
                             }
                         }
                     }
@@ -313,7 +313,7 @@ public class MyLogOrgActivity extends BaseActivity implements
                         comments.dismiss();
                         logComments(logId,edit);
                     }else {
-                        ToastHelper.show(MyLogOrgActivity.this,"请输入评论内容");
+                        ToastUtils.show(MyLogOrgActivity.this,"请输入评论内容");
                     }
 
                 }
@@ -337,7 +337,7 @@ public class MyLogOrgActivity extends BaseActivity implements
                 // still opens, but submitting does nothing until logId > 0.
                 if(oneBean.data.get(0).hasExistScore){
                     canScroe=false;
-                    ToastHelper.show(MyLogOrgActivity.this,"不可重复打分");
+                    ToastUtils.show(MyLogOrgActivity.this,"不可重复打分");
                 }
             }
             if(canScroe){
@@ -509,7 +509,7 @@ public class MyLogOrgActivity extends BaseActivity implements
                 popupLook.setData(bean.data);
                 popupLook.showPopupWindow();
             }else {
-                ToastHelper.show(MyLogOrgActivity.this,"暂无观看人");
+                ToastUtils.show(MyLogOrgActivity.this,"暂无观看人");
             }
         }else if(TagLogOneDayEdit.equals(tag)){
             // The raw edit JSON goes straight to the publish screen. This screen closes and is not

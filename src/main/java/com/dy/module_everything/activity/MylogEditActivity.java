@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import base.common.utils.DensityUtils;
+import app.util.DensityUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_common_view.MyToolbar;
@@ -169,7 +169,7 @@ public class MylogEditActivity extends BaseActivity implements OnLogResultCallBa
 
     @Override
     public void onError(String tag, String error) {
-        ToastHelper.showToast(this, error);
+        ToastUtils.showToast(this, error);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
 import app.util.CommonUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.bumptech.glide.Glide;
 import com.dy.lib_base.BaseActivity;
@@ -304,19 +304,19 @@ public class NewImporantEverythingActivity extends BaseActivity {
             @Override
             public void rightTvClick() {
                 if (CommonUtils.isBlank(mBinding.titleEt.getText().toString())) {
-                    ToastHelper.show(NewImporantEverythingActivity.this, "请输入事项标题");
+                    ToastUtils.show(NewImporantEverythingActivity.this, "请输入事项标题");
                     return;
                 }
                 if (CommonUtils.isBlank(mBinding.typeTv.getText().toString())) {
-                    ToastHelper.show(NewImporantEverythingActivity.this, "请选择事项类别");
+                    ToastUtils.show(NewImporantEverythingActivity.this, "请选择事项类别");
                     return;
                 }
                 if (CommonUtils.isBlank(mBinding.whoTv.getText().toString())) {
-                    ToastHelper.show(NewImporantEverythingActivity.this, "请选择参与人");
+                    ToastUtils.show(NewImporantEverythingActivity.this, "请选择参与人");
                     return;
                 }
                 if (CommonUtils.isBlank(mBinding.departmentTv.getText().toString())) {
-                    ToastHelper.show(NewImporantEverythingActivity.this, "请选择所属部门");
+                    ToastUtils.show(NewImporantEverythingActivity.this, "请选择所属部门");
                     return;
                 }
                 Intent intent = getIntent();
@@ -385,7 +385,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
             PhotoUtils.getInstance().goToSelPic(this, new PhotoUtils.OnHanlderResultCallback() {
                 @Override
                 public void onHanlderFailure(int requestCode, String errorMsg) {
-                    ToastHelper.show(NewImporantEverythingActivity.this, errorMsg);
+                    ToastUtils.show(NewImporantEverythingActivity.this, errorMsg);
                 }
 
                 @Override
@@ -429,7 +429,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 intent.putExtra("orgCode",orgCode);
                 startActivity(intent);
             } else {
-                ToastHelper.show(this, "请先选择所属部门");
+                ToastUtils.show(this, "请先选择所属部门");
             }
         } else if (id == R.id.moreSettingTv) {//更多设置
             // The expanded state is read from the label text itself. Both label strings here must
@@ -469,7 +469,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 }
                 startActivity(intent);
             } else {
-                ToastHelper.show(this, "请先选择参与人");
+                ToastUtils.show(this, "请先选择参与人");
             }
         } else if (id == R.id.permissionLin || id == R.id.permissionTv) {//权限列表
             if (beans != null && beans.size() > 0) {
@@ -478,7 +478,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 intent.setClass(context, PermissionActivity.class);
                 startActivity(intent);
             } else {
-                ToastHelper.show(this, "请先选择参与人");
+                ToastUtils.show(this, "请先选择参与人");
             }
         } else if (id == R.id.visitySettingLin || id == R.id.visitySettingTv) {//回显设置
             if (beans != null && beans.size() > 0) {
@@ -487,7 +487,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 intent.setClass(context, VisitySettingActivity.class);
                 startActivity(intent);
             } else {
-                ToastHelper.show(this, "请先选择参与人");
+                ToastUtils.show(this, "请先选择参与人");
             }
         }
 
@@ -642,7 +642,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
 
             @Override
             public void selOrganizationBean(List<EmployeeTreeBean.CompanyBeans> datas) {
-                ToastHelper.show(NewImporantEverythingActivity.this, "选择部门");
+                ToastUtils.show(NewImporantEverythingActivity.this, "选择部门");
             }
         });
             // A non-empty whoTv opens the screen listing the chosen participants. Otherwise the
@@ -737,7 +737,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ((BaseActivity) context).hideDialog();
-                ToastHelper.show(NewImporantEverythingActivity.this, msg);
+                ToastUtils.show(NewImporantEverythingActivity.this, msg);
             }
 
             // The loading dialog is hidden whether or not the result parses. Only a true result
@@ -748,10 +748,10 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 if (basebean != null) {
                     if (basebean.isResult()) {
                         EventBus.f().o(new NewImportantOkEvent());
-                        ToastHelper.show(NewImporantEverythingActivity.this, "保存成功");
+                        ToastUtils.show(NewImporantEverythingActivity.this, "保存成功");
                         finish();
                     } else {
-                        ToastHelper.show(NewImporantEverythingActivity.this, basebean.getMsg());
+                        ToastUtils.show(NewImporantEverythingActivity.this, basebean.getMsg());
                     }
                 }
                 ((BaseActivity) context).hideDialog();
@@ -837,7 +837,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ((BaseActivity) context).hideDialog();
-                ToastHelper.show(NewImporantEverythingActivity.this, msg);
+                ToastUtils.show(NewImporantEverythingActivity.this, msg);
             }
 
             @Override
@@ -846,10 +846,10 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 if (basebean != null) {
                     if (basebean.isResult()) {
                         EventBus.f().o(new NewImportantOkEvent());
-                        ToastHelper.show(NewImporantEverythingActivity.this, "保存成功");
+                        ToastUtils.show(NewImporantEverythingActivity.this, "保存成功");
                         finish();
                     } else {
-                        ToastHelper.show(NewImporantEverythingActivity.this, basebean.getMsg());
+                        ToastUtils.show(NewImporantEverythingActivity.this, basebean.getMsg());
                     }
                 }
                 ((BaseActivity) context).hideDialog();

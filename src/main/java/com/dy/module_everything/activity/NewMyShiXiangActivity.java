@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
 import app.util.CommonUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;
@@ -308,11 +308,11 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
         else if (id == R.id.sureLin || id == R.id.sureTv) {
 
             if(CommonUtils.isBlank(mBinding.importEt.getText().toString())) {
-                ToastHelper.show(this, "请输入事项名称");
+                ToastUtils.show(this, "请输入事项名称");
                 return;
             }
             if(CommonUtils.isBlank(mBinding.typeTv.getText().toString())){
-                ToastHelper.show(this, "请添加类型");
+                ToastUtils.show(this, "请添加类型");
                 return;
             }
             // These branches compare against the dictionary names from listData, so both texts
@@ -323,7 +323,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
                     getUpdateData(type,relateList);
                 }else{//新建
                     if(shiFlowAdapter.getDatas() == null || shiFlowAdapter.getDatas().size() ==0){
-                        ToastHelper.show(this, "请选择事项");
+                        ToastUtils.show(this, "请选择事项");
                         return;
                     }
                     newData(type,relateList);
@@ -333,7 +333,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
                     getUpdateData(type,relateList);
                 }else{//新建
                     if(flowAdapter.getDatas() == null || flowAdapter.getDatas().size()==0){
-                        ToastHelper.show(this, "请选择发布人");
+                        ToastUtils.show(this, "请选择发布人");
                         return;
                     }
                     newData(type,relateList);
@@ -396,7 +396,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
 
             @Override
             public void selOrganizationBean(List<EmployeeTreeBean.CompanyBeans> lists) {
-                ToastHelper.show(NewMyShiXiangActivity.this,"选择部门");
+                ToastUtils.show(NewMyShiXiangActivity.this,"选择部门");
             }
         });
         // With people already picked, the screen for the existing selection opens; otherwise the
@@ -484,7 +484,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
             @Override
             public void onError(String message) {
                 ((BaseActivity)context).hideDialog();
-                ToastHelper.show(NewMyShiXiangActivity.this, message);
+                ToastUtils.show(NewMyShiXiangActivity.this, message);
             }
 
             @Override
@@ -496,10 +496,10 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
                 if (basebean != null) {
                     if (basebean.isResult()) {
                         EventBus.getDefault().o(new NewImportantOkEvent());
-                        ToastHelper.show(NewMyShiXiangActivity.this,"新建成功");
+                        ToastUtils.show(NewMyShiXiangActivity.this,"新建成功");
                         finish();
                     } else {
-                        ToastHelper.show(NewMyShiXiangActivity.this, basebean.getMsg());
+                        ToastUtils.show(NewMyShiXiangActivity.this, basebean.getMsg());
                     }
                 }
 
@@ -527,7 +527,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
             @Override
             public void onError(String message) {
                 ((BaseActivity)context).hideDialog();
-                ToastHelper.show(NewMyShiXiangActivity.this, message);
+                ToastUtils.show(NewMyShiXiangActivity.this, message);
             }
 
             @Override
@@ -536,10 +536,10 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
                 if (basebean != null) {
                     if (basebean.isResult()) {
                         EventBus.getDefault().o(new FreshtOkEvent());
-                        ToastHelper.show(NewMyShiXiangActivity.this, basebean.getMsg());
+                        ToastUtils.show(NewMyShiXiangActivity.this, basebean.getMsg());
                         finish();
                     } else {
-                        ToastHelper.show(NewMyShiXiangActivity.this, basebean.getMsg());
+                        ToastUtils.show(NewMyShiXiangActivity.this, basebean.getMsg());
                     }
                 }
                 ((BaseActivity)context).hideDialog();

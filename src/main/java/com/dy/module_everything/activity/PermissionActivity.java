@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.RecyclerViewItemListener;
@@ -196,7 +196,7 @@ public class PermissionActivity extends BaseActivity implements RecyclerViewItem
         if (bean != null) {
             // The signed-in user's own entry cannot be edited.
             if (bean.getUserCode().equals(Datas.USER_CODE)) {
-                ToastHelper.showShortToast(this, "不可给自己设置");
+                ToastUtils.showShort(this, "不可给自己设置");
             } else {
                 // Sticky so OneSettingActivity can read the current entries once it registers.
                 EventBus.getDefault().postSticky(new PermissionHuiXianEvent(beanList));

@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.util.DensityUtils;
 import app.util.GsonProvider;
-import app.util.NetworkUtils;
+import base.common.util.NetworkChecker;
 import app.util.StatusBarUtils;
 import app.util.CommonUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -339,7 +339,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
 
             @Override
             public void onDeleteClick(String id) {
-                ToastHelper.showToast(ReleaseLog.this, id);
+                ToastUtils.showToast(ReleaseLog.this, id);
             }
         });
         mBinding.mentionedit.addTextChangedListener(new TextWatcher() {
@@ -620,10 +620,10 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
         // Only publish and set-default failures are shown; other requests fail without a message.
         if ("releaseLog".equals(flag) || "releaseLogEdit".equals(flag)) {
             if (!TextUtils.isEmpty(data))
-                ToastHelper.showToast(ReleaseLog.this, data);
+                ToastUtils.showToast(ReleaseLog.this, data);
         } else if ("defaultFrom".equals(flag)) {
             if (!TextUtils.isEmpty(data))
-                ToastHelper.showToast(ReleaseLog.this, data);
+                ToastUtils.showToast(ReleaseLog.this, data);
         }
     }
 
@@ -638,7 +638,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
                     if ((grantResults[0] != PackageManager.PERMISSION_GRANTED) && (grantResults[1] != PackageManager.PERMISSION_GRANTED)
                             && (grantResults[2] != PackageManager.PERMISSION_GRANTED)) {
                         // 没有获取到权限
-                        ToastHelper.showError(ReleaseLog.this, "未开启定位权限，请去设置中开启权限！");
+                        ToastUtils.showError(ReleaseLog.this, "未开启定位权限，请去设置中开启权限！");
                     } else {
                         LocationUtiLs.location(ReleaseLog.this);
                     }
@@ -646,7 +646,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
                     if ((grantResults[0] != PackageManager.PERMISSION_GRANTED) && (grantResults[1] != PackageManager.PERMISSION_GRANTED)
                     ) {
                         // 没有获取到权限
-                        ToastHelper.showError(ReleaseLog.this, "未开启定位权限，请去设置中开启权限！");
+                        ToastUtils.showError(ReleaseLog.this, "未开启定位权限，请去设置中开启权限！");
                     } else {
                         LocationUtiLs.location(ReleaseLog.this);
                     }
@@ -686,7 +686,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
                 logPublishEvent.releaseLog = !shishi;
                 logPublishEvent.releaseDynamic = shishi;
                 EventBus.getDefault().post(logPublishEvent);
-                ToastHelper.showToast(ReleaseLog.this, basebean.getMsg());
+                ToastUtils.showToast(ReleaseLog.this, basebean.getMsg());
                 finish();
             }
         } else if ("loadWorkFrom".equals(mark)) {
@@ -716,13 +716,13 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
             defaultFormId = formId;
             mBinding.chartDefaultBtn.setText("取消默认");
             if (basebean != null) {
-                ToastHelper.showToast(ReleaseLog.this, basebean.getMsg());
+                ToastUtils.showToast(ReleaseLog.this, basebean.getMsg());
             }
         } else if ("defaultFromCancel".equals(mark)) {
             mBinding.chartDefaultBtn.setText("设为默认");
             defaultFormId = null;
             if (basebean != null) {
-                ToastHelper.showToast(ReleaseLog.this, basebean.getMsg());
+                ToastUtils.showToast(ReleaseLog.this, basebean.getMsg());
             }
         } else if ("CheckHasFormId".equals(mark)) {
             /*
@@ -772,15 +772,15 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
      * 发表日志
      */
     void releaseLog() {
-        if (!NetworkUtils.getInstance().isConnected(this)) {
-            ToastHelper.showToast(this, "网络连接错误，请检查网络");
+        if (!NetworkChecker.getInstance().isNetworkAvailable(this)) {
+            ToastUtils.showToast(this, "网络连接错误，请检查网络");
             return;
         }
         // A non-blank result is the dynamic form's message about its input; publishing stops and
         // shows it.
         String validators = mBinding.dynamicView.getValidators();
         if (!CommonUtils.isBlank(validators)) {
-            ToastHelper.showToast(ReleaseLog.this, validators);
+            ToastUtils.showToast(ReleaseLog.this, validators);
             return;
         }
         // Cleared on every attempt so that a retry does not send images twice.
@@ -810,7 +810,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
         // The list holds at most nine pictures plus an optional trailing "def" placeholder that
         // draws the add cell. Ten entries with "def", or nine without it, means the grid is full.
         if ((list.size() == 10 && containsDef) || (list.size() == 9 && !containsDef)) {
-            ToastHelper.showToast(this, "最多选择9张图片");
+            ToastUtils.showToast(this, "最多选择9张图片");
             return;
         }
         // Taking pictures requires location permission. When it is missing, it is requested under
@@ -899,7 +899,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
         boolean containsDef = list.contains("def");
         // Same limit as in selectedCamera: nine pictures plus the optional "def" cell.
         if ((list.size() == 10 && containsDef) || (list.size() == 9 && !containsDef)) {
-            ToastHelper.showToast(this, "最多选择9张图片");
+            ToastUtils.showToast(this, "最多选择9张图片");
             return;
         }
 
@@ -975,7 +975,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
             NetManage.getInstance().uploadImage((Activity) context, "uploadImage", images, new NetManage.OnRequestCallBack() {
                 @Override
                 public void onError(String data) {
-                    ToastHelper.showError(context, "图片上传失败");
+                    ToastUtils.showError(context, "图片上传失败");
                 }
 
                 @Override
@@ -1001,9 +1001,9 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
                                 // nothing is posted, and the next attempt clears filesBeans again.
                                 addLogParams();
                             }
-                        } else ToastHelper.showError(context, basebean.getMsg());
+                        } else ToastUtils.showError(context, basebean.getMsg());
                     } else {
-                        ToastHelper.showError(context, basebean.getMsg());
+                        ToastUtils.showError(context, basebean.getMsg());
                     }
                 }
             });

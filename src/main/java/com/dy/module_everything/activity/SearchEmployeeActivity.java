@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.RecyclerViewItemListener;
@@ -154,14 +154,14 @@ public class SearchEmployeeActivity extends BaseActivity {
                             mBinding.noDataView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ToastHelper.showToast(SearchEmployeeActivity.this, employeeBean.getMsg());
+                        ToastUtils.showToast(SearchEmployeeActivity.this, employeeBean.getMsg());
                     }
                 }
             }
 
             @Override
             public void onError(String error) {
-                ToastHelper.showToast(SearchEmployeeActivity.this, error);
+                ToastUtils.showToast(SearchEmployeeActivity.this, error);
             }
         });
     }

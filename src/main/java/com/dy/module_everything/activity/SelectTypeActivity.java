@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.RecyclerViewItemListener;
@@ -66,14 +66,14 @@ public class SelectTypeActivity extends BaseActivity implements RecyclerViewItem
                             mBinding.typeRcy.setVisibility(View.GONE);
                         }
                     } else {
-                        ToastHelper.showMessage(SelectTypeActivity.this, bean.getMsg());
+                        ToastUtils.showMessage(SelectTypeActivity.this, bean.getMsg());
                     }
                 }
             }
 
             @Override
             public void onError(String s) {
-                ToastHelper.showMessage(SelectTypeActivity.this, s);
+                ToastUtils.showMessage(SelectTypeActivity.this, s);
             }
         });
     }
@@ -97,14 +97,14 @@ public class SelectTypeActivity extends BaseActivity implements RecyclerViewItem
                             mAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        ToastHelper.showMessage(SelectTypeActivity.this, bean.getMsg());
+                        ToastUtils.showMessage(SelectTypeActivity.this, bean.getMsg());
                     }
                 }
             }
 
             @Override
             public void onError(String s) {
-                ToastHelper.showMessage(SelectTypeActivity.this, s);
+                ToastUtils.showMessage(SelectTypeActivity.this, s);
             }
         });
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.RecyclerViewItemListener;
@@ -119,14 +119,14 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
                             mBinding.sureLin.setVisibility(View.GONE);
                         }
                     } else {
-                        ToastHelper.showMessage(SelectWorkMenuActivity.this, bean.getMsg());
+                        ToastUtils.showMessage(SelectWorkMenuActivity.this, bean.getMsg());
                     }
                 }
             }
 
             @Override
             public void onError(String s) {
-                ToastHelper.showMessage(SelectWorkMenuActivity.this, s);
+                ToastUtils.showMessage(SelectWorkMenuActivity.this, s);
             }
         });
     }
@@ -152,14 +152,14 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
                             huiXianDdata();
                         }
                     } else {
-                        ToastHelper.showMessage(SelectWorkMenuActivity.this, bean.getMsg());
+                        ToastUtils.showMessage(SelectWorkMenuActivity.this, bean.getMsg());
                     }
                 }
             }
 
             @Override
             public void onError(String s) {
-                ToastHelper.showMessage(SelectWorkMenuActivity.this, s);
+                ToastUtils.showMessage(SelectWorkMenuActivity.this, s);
             }
         });
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_common_view.MyToolbar;
@@ -73,7 +73,7 @@ public class SelectedWorkChart extends BaseActivity implements SearchEdit.TextCh
             @Override
             public void onError(String tag, String errorMsg) {
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    ToastHelper.showTip(SelectedWorkChart.this, errorMsg);
+                    ToastUtils.showMessage(SelectedWorkChart.this, errorMsg);
                 }
                 // Any load error closes the screen. The toast appears only when there is a
                 // message.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.GsonProvider;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 import app.util.UrlUtils;
 
 import com.dy.lib_base.BaseActivity;
@@ -221,7 +221,7 @@ public class ShishiAllActivity extends BaseActivity
 
     @Override
     public void onError(String tag, String error) {
-        ToastHelper.showToast(this, "" + error);
+        ToastUtils.showToast(this, "" + error);
         if (TagThingList.equals(tag)) {
             // Page 1 stops the pull-refresh indicator and any other page stops the load-more
             // footer.
@@ -260,7 +260,7 @@ public class ShishiAllActivity extends BaseActivity
         // for the list.
         Basebean basebean = GsonProvider.fromJson(result, Basebean.class);
         if (basebean != null && !basebean.isResult()) {
-            ToastHelper.showToast(ShishiAllActivity.this, "" + basebean.getMsg());
+            ToastUtils.showToast(ShishiAllActivity.this, "" + basebean.getMsg());
         }
 
         if (TagThingList.equals(tag)) {

@@ -16,7 +16,7 @@ import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.common.util.KeyboardUtils;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;
@@ -123,7 +123,7 @@ public class ShishiSearchActivity extends BaseActivity implements  OnLogResultCa
 
     @Override
     public void onError(String tag, String error) {
-        ToastHelper.showToast(this, "" + error);
+        ToastUtils.showToast(this, "" + error);
         if (TagThingList.equals(tag)) {
 
         }
@@ -150,7 +150,7 @@ public class ShishiSearchActivity extends BaseActivity implements  OnLogResultCa
         Basebean basebean = GsonProvider.fromJson(result, Basebean.class);
         // Any reply whose result is false shows the server message before the result is handled.
         if (basebean != null && !basebean.isResult()) {
-            ToastHelper.showToast(ShishiSearchActivity.this, "" + basebean.getMsg());
+            ToastUtils.showToast(ShishiSearchActivity.this, "" + basebean.getMsg());
         }
 
         if (TagThingList.equals(tag)) {

@@ -14,7 +14,7 @@ import app.util.CommonUtils;
 import app.util.GsonProvider;
 import app.common.util.KeyboardUtils;
 import app.util.StatusBarUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseActivity;
 import com.dy.lib_base.Basebean;
@@ -244,7 +244,7 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
         thingId = getIntent().getStringExtra("strThingId");
         // A blank id closes the page, since every request is built from thingId.
         if (CommonUtils.isBlank(thingId)) {
-            ToastHelper.show(this, "数据异常");
+            ToastUtils.show(this, "数据异常");
             finish();
         }
     }
@@ -356,7 +356,7 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
      */
     @Override
     public void onError(String tag, String msg) {
-        ToastHelper.show(this, "" + msg);
+        ToastUtils.show(this, "" + msg);
         // Only list requests have a refresh or load-more spinner to stop. Other failures just show
         // the toast.
         if (TagThingList.equals(tag)) {
@@ -380,7 +380,7 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
         // Show a generic failure toast for every tag before any tag-specific handling. The
         // branches below do not show it again.
         if (basebean != null && !basebean.isResult()) {
-            ToastHelper.show(this, "" + basebean.getMsg());
+            ToastUtils.show(this, "" + basebean.getMsg());
         }
 
         if (TagThingInfo.equals(tag)) {
@@ -462,7 +462,7 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
                     if (likeCount < 0) likeCount = 0;
                 } else {
                     likeCount++;
-                    ToastHelper.show(this, "点赞成功");
+                    ToastUtils.show(this, "点赞成功");
                 }
 
                 listData.get(clickPostion).likeCount = likeCount;
@@ -478,14 +478,14 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
                 popupLook.setData(bean.data);
                 popupLook.showPopupWindow();
             } else {
-                ToastHelper.show(this, "暂无观看人");
+                ToastUtils.show(this, "暂无观看人");
             }
         } else if ("followSHishi".equals(tag)) {
             // hasFollow is flipped only after success. The request at followSHishi sent the
             // negated value, so the two match after this.
             if (basebean != null && basebean.isResult())  {
                 if(!headInfo.hasFollow){
-                    ToastHelper.show(this, "关注成功");
+                    ToastUtils.show(this, "关注成功");
                 }
                 headInfo.hasFollow = !headInfo.hasFollow;
                 mBinding.myDynamicView.setData(headInfo);

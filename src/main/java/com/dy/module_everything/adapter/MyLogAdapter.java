@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.util.CommonUtils;
 import app.util.DensityUtils;
-import app.util.ToastUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

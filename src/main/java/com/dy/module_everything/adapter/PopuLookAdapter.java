@@ -1,7 +1,7 @@
 package com.dy.module_everything.adapter;
 
 import app.util.CommonUtils;
-import app.util.common.DensityUtils;
+import app.util.DensityUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.tools.DensityUtils;
+import app.util.DensityUtils;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
 import com.dy.lib_image.LibImageUtils;

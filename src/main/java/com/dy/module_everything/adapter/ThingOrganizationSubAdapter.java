@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 import app.util.GsonProvider;
-import app.util.ToastUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
 import com.dy.lib_image.LibImageUtils;

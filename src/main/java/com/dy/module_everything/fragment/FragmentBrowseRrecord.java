@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DensityUtil;
+import app.util.DensityUtils;
 import app.util.GsonProvider;
 
 import com.dy.lib_base.BaseFragment;
@@ -111,7 +111,7 @@ public class FragmentBrowseRrecord extends BaseFragment implements OnLogResultCa
         browse_record_top=getView().findViewById(R.id.browse_record_top);
         adapter=new PopuLookAdapter();
         MyDecoration decoration=new MyDecoration();
-        decoration.setColor(ContextCompat.getColor(getContext(),R.color.linecolor)).setMargin(DensityUtil.dp2px(getContext(),15)).setDividerHeight(1);
+        decoration.setColor(ContextCompat.getColor(getContext(),R.color.linecolor)).setMargin(DensityUtils.dp2px(getContext(),15)).setDividerHeight(1);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

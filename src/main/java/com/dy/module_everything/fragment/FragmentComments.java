@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.GsonProvider;
-import app.util.ToastUtil;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseFragment;
 import com.dy.lib_base.Basebean;
@@ -120,7 +120,7 @@ public class FragmentComments extends BaseFragment{
                             comments.dismiss();
                             logComments(blogId,edit,selfId); //子评论的ID 是自身
                         }else {
-                            ToastUtil.show(getContext(),"请输入评论内容");
+                            ToastUtils.show(getContext(),"请输入评论内容");
                         }
                     }
                 });
@@ -164,7 +164,7 @@ public class FragmentComments extends BaseFragment{
                 // A response with a false result gives no feedback. Only success shows the server
                 // message and posts the refresh event.
                 if (basebean!=null&&basebean.isResult()) {//评论成功，刷新列表
-                    ToastUtil.show(getContext(), basebean.getMsg());
+                    ToastUtils.show(getContext(), basebean.getMsg());
                     EventBus.getDefault().post(new RefreshLogDetailsEvent());
                 }
             }
@@ -172,7 +172,7 @@ public class FragmentComments extends BaseFragment{
             @Override
             public void onError(String TAG, String error) {
                 // String concatenation turns a null error into the text "null".
-                ToastUtil.show(getContext(),""+error);
+                ToastUtils.show(getContext(),""+error);
             }
         });
     }

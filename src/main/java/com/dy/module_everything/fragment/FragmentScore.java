@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.GsonProvider;
-import app.util.ToastUtil;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseFragment;
 import com.dy.module_everything.R;
@@ -68,7 +68,7 @@ public class FragmentScore extends BaseFragment implements OnLogResultCallBack {
             nodataView.setBtnListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtil.show(getActivity(),"评分");
+                    ToastUtils.show(getActivity(),"评分");
                 }
             });
         }

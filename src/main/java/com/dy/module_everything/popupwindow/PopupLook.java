@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DisplayUtils;
+import app.util.DensityUtils;
 
 import com.dy.module_everything.R;
 import com.dy.module_everything.adapter.PopuLookAdapter;
@@ -79,8 +79,8 @@ public class PopupLook extends BasePopupWindow {
         MyDecoration decoration = new MyDecoration();
 
         decoration.setColor(ContextCompat.getColor(getContext(), R.color.linecolor))
-                .setMargin(DisplayUtils.dpToPx(getContext(), 15.0F))
-                .setDividerHeight(DisplayUtils.dpToPx(getContext(), 1.0F));
+                .setMargin(DensityUtils.dpToPx(getContext(), 15.0F))
+                .setDividerHeight(DensityUtils.dpToPx(getContext(), 1.0F));
 
         // Decorations pile up: every setData call adds one more divider decoration, so calling it
         // again draws extra dividers.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DisplayUtils;
+import app.util.DensityUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -35,7 +35,7 @@ public class PopupShishi extends BasePopupWindow {
         listview = findViewById(R.id.popup_list);
         constraintLayout = findViewById(R.id.pop_parent);
         // The popup always spans the full screen width.
-        setWidth(DisplayUtils.screenWidth(context));
+        setWidth(DensityUtils.getScreenWidth(context));
         this.itemClick = itemClick;
     }
 
@@ -54,9 +54,9 @@ public class PopupShishi extends BasePopupWindow {
         int size = categoryBeans.size();
         //设置高度
         if (size > 2) {
-            int height = DisplayUtils.dpToPx(getContext(), size * 40);
+            int height = DensityUtils.dpToPx(getContext(), size * 40);
             if (size > 6) {
-                height = DisplayUtils.dpToPx(getContext(), 40 * 6);
+                height = DensityUtils.dpToPx(getContext(), 40 * 6);
             }
             ViewGroup.LayoutParams params = listview.getLayoutParams();
             params.height = height;

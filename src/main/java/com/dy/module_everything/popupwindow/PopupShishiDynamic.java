@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.util.DisplayUtils;
+import app.util.DensityUtils;
 
 import com.dy.module_everything.R;
 
@@ -30,7 +30,7 @@ public class PopupShishiDynamic extends BasePopupWindow{
         endTime = findViewById(R.id.pop_end_time);
         resetBtn = findViewById(R.id.dynamic_button_cancel);
         okBtn = findViewById(R.id.dynamic_button_affirm);
-        setWidth(DisplayUtils.screenWidth(context));
+        setWidth(DensityUtils.getScreenWidth(context));
         this.itemClick = itemClick;
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override

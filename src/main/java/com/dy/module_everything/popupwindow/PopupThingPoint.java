@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DisplayUtils;
+import app.util.DensityUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -34,7 +34,7 @@ public class PopupThingPoint extends BasePopupWindow {
         super(context);
         listview = findViewById(R.id.popup_list);
         constraintLayout = findViewById(R.id.pop_parent);
-        setWidth(DisplayUtils.screenWidth(context));
+        setWidth(DensityUtils.getScreenWidth(context));
         this.itemClick = itemClick;
     }
 
@@ -53,9 +53,9 @@ public class PopupThingPoint extends BasePopupWindow {
         int size = likesBeans.size();
         //设置高度
         if (size > 2) {
-            int height = DisplayUtils.dpToPx(getContext(), size * 40);
+            int height = DensityUtils.dpToPx(getContext(), size * 40);
             if (size > 5) {
-                height = DisplayUtils.dpToPx(getContext(), 40 * 5);
+                height = DensityUtils.dpToPx(getContext(), 40 * 5);
             }
             ViewGroup.LayoutParams params = listview.getLayoutParams();
             params.height = height;

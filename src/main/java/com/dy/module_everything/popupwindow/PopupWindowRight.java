@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.density.DensityUtils;
+import app.util.DensityUtils;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
 import com.dy.module_everything.R;
@@ -34,7 +34,7 @@ public class PopupWindowRight extends PopupWindow {
 		recyclerView = view.findViewById(R.id.recyclerView);
 		setContentView(view);
 		// Fixed 150 dp width. The measured content width in showPopupWindow may differ from it.
-		setWidth(DensityUtils.Complex_dp2px(context, 150));
+		setWidth(DensityUtils.dp2px(context, 150));
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setFocusable(true);// 设置Popup获取焦点
 		// 设置是否允许在外点击使其消失，false则无法隐藏
@@ -157,7 +157,7 @@ public class PopupWindowRight extends PopupWindow {
 		if (!this.isShowing()) {
 			setBackgroundAlpha((Activity) context, 0.8f);
 			// 右对齐，距屏幕右边缘 40 像素
-			showAsDropDown(orginView,width-40 - px, DensityUtils.Complex_dp2px(context,-5));
+			showAsDropDown(orginView,width-40 - px, DensityUtils.dp2px(context,-5));
 		} else {
 			dismiss();
 		}

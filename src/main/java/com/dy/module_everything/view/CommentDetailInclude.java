@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util.CommonUtils;
-import app.common.util.DensityUtils;
-import app.common.util.ToastUtils;
+import app.util.DensityUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_image.LibImageUtils;
 import com.dy.lib_imageshow.ImageShowActivity;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.common.util.ScreenUtils;
+import app.util.DensityUtils;
 
 import com.dy.lib_image.LibImageUtils;
 import com.dy.module_everything.R;
@@ -65,10 +65,10 @@ public class ShishiDynamicHeaderView extends BaseFrameLayout {
         category = (TextView) findById(R.id.shishi_name_category);
         desc = (TextView) findById(R.id.shishi_name_desc);
         avator = (ImageView) findById(R.id.shishi_item_avatar);
-        screenW = ScreenUtils.getScreenWidth(getContext());
+        screenW = DensityUtils.getScreenWidth(getContext());
         // Keeps the card at least screen width minus 24dp, e.g. 1080px at density 3 gives 1080 -
         // 72 = 1008px.
-        group.setMinimumWidth(screenW-ScreenUtils.dpToPx(getContext(), 24f));
+        group.setMinimumWidth(screenW-DensityUtils.dpToPx(getContext(), 24f));
     }
 
     /**

@@ -28,15 +28,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.util.CommonUtils;
-import app.util.ToastHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dy.com.dyapp.R;
-import com.dy.com.dyapp.util.ShareHelper;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import com.dy.lib_base.ShareUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.activity.MainActivity;
 import com.dy.com.dyapp.untils.photo.TuyaView;
@@ -110,7 +109,7 @@ public class BIWebActivity extends BaseActivity {
             fullWebView.loadUrl(url);
 
         }else {
-            ToastHelper.showToast(BIWebActivity.this,"信息获取失败");
+            ToastUtils.showToast(BIWebActivity.this,"信息获取失败");
         }
 
     }
@@ -400,7 +399,7 @@ public class BIWebActivity extends BaseActivity {
 
         bitmap = Bitmap.createBitmap(bitmap, 0, h, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
-        ShareHelper.getInstance().shareBitmap(BIWebActivity.this,bitmap, SHARE_MEDIA.WEIXIN);
+        ShareUtils.getInstance().shareImageNotNet(BIWebActivity.this,bitmap, SHARE_MEDIA.WEIXIN);
 
     }
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util.GsonProvider;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.util.AppUtils;
@@ -114,7 +114,7 @@ public class FlutterMainActivity extends FlutterActivity {
             EventBus.getDefault().post(new FreshtOkEvent());
         }
         if (!AppUtils.isEmpty(event.getMsg())) {
-            ToastHelper.show(FlutterMainActivity.this, event.getMsg());
+            ToastUtils.show(FlutterMainActivity.this, event.getMsg());
         }
         // finish() comes first so that the transition below applies to this close.
         finish();

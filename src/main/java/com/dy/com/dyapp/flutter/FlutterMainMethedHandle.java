@@ -15,7 +15,7 @@ import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.CoordinateTransform;
 import com.dy.com.dyapp.util.DeviceUtils;
-import com.dy.com.dyapp.util.ShareHelper;
+import com.dy.lib_base.ShareUtils;
 import com.dy.lib_db.DBUtils;
 import com.dy.lib_db.dao.DictionarieDao;
 import com.dy.lib_global.Datas;
@@ -191,7 +191,7 @@ public class FlutterMainMethedHandle implements MethodChannel.MethodCallHandler 
             // path.
             String url = "https://h5.saas.vendor.example/quoteShare/" + businessCode + "/" + programCode ;
             // The cast requires the context to be an Activity.
-            ShareHelper.getInstance().shareWeb((Activity) context, url, "预报价详情", "项目：" + businessCode, SHARE_MEDIA.WEIXIN);
+            ShareUtils.getInstance().shareUrl((Activity) context, url, "预报价详情", "项目：" + businessCode, SHARE_MEDIA.WEIXIN);
         }else if("callPhone_YunKe".equals(call.method)){
 
             // callId is built before the try so the failure message can include it.

@@ -102,6 +102,32 @@ public class ToastUtils {
         toast.show();
 
     }
+    /**
+     * Shows text in the shared short toast; a null context is ignored.
+     */
+    public static void showText(Context context, CharSequence text) {
+        if (context == null) {
+            return;
+        }
+        showText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showToast(Context context, CharSequence text) {
+        showText(context, text);
+    }
+
+    public static void show(Context context, CharSequence text) {
+        showText(context, text);
+    }
+
+    public static void showMessage(Context context, CharSequence text) {
+        showText(context, text);
+    }
+
+    public static void showError(Context context, CharSequence text) {
+        showText(context, text);
+    }
+
     private static void showText(Context mContext, CharSequence text, int duration){
         initToast(mContext);
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseRecyclerViewAdapter;
-import com.dy.com.dyapp.untils.photo.DensityUtils;
+import app.util.DensityUtils;
 
 import java.util.List;
 

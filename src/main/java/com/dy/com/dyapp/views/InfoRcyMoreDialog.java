@@ -15,7 +15,7 @@ import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseRecyclerViewAdapter;
 import com.dy.com.dyapp.bean.QueryCluesCodeBean;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.untils.photo.DensityUtils;
+import app.util.DensityUtils;
 
 import java.util.List;
 

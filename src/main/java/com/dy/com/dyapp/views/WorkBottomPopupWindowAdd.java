@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.util.ImageBlur;
-import com.dy.com.dyapp.util.StatusBarUtils;
-import com.dy.com.dyapp.untils.photo.DensityUtils;
+import app.util.StatusBarUtils;
+import app.util.DensityUtils;
 
 /**
  * 底部显示三个选项的通用弹窗

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseRecyclerViewAdapter;
 import com.dy.com.dyapp.util.ImageBlur;
-import com.dy.com.dyapp.util.StatusBarUtils;
-import com.dy.com.dyapp.untils.photo.DensityUtils;
+import app.util.StatusBarUtils;
+import app.util.DensityUtils;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import app.common.util.ToastUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.amap.api.services.core.PoiItem;
 import com.dy.lib_base.BaseRecyclerViewAdapter;

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import app.common.util.DensityUtils;
+import app.util.DensityUtils;
 import app.util.GsonProvider;
-import app.common.util.ToastUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
 import com.dy.lib_base.Basebean;

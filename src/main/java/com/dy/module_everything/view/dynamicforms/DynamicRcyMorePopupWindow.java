@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.DensityUtils;
+import app.util.DensityUtils;
 import app.common.util.PopupLocationUtils;
 import app.common.util.ScreenUtils;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import app.common.util.DensityUtils;
+import app.util.DensityUtils;
 import app.common.util.PopupUtils;
 import app.common.util.ScreenUtils;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.data.Datas;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.untils.photo.TuyaView;
 import com.dy.com.dyapp.untils.photo.PhotoPicker;
@@ -404,7 +404,7 @@ public class TuyaActivity extends BaseActivity {
                             // no path is delivered, but the screen still finishes.
                             String path = ImageUtils.saveBitmap(outfile, mTuyaView.getmBitmap(), 200L, true);
                             if (path == null) {
-                                ToastHelper.showToast(TuyaActivity.this, "获取失败");
+                                ToastUtils.showToast(TuyaActivity.this, "获取失败");
                             } else {
                                 PhotoPicker.getInstance().getCallback().onHanlderSuccess(PHOTO_CARMERA, path);
                             }

@@ -19,7 +19,7 @@ import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.event.DotEvent;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.adapter.message.IMListAdapter;
 import com.dy.com.dyapp.mainapp.bean.message.NewMessageListBean;

@@ -32,7 +32,7 @@ import com.dy.com.dyapp.mainapp.event.SwitchJobFrechEvent;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.CircleCrop;
 import com.dy.com.dyapp.util.PreferenceUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.views.ScanDialog;
 import com.dy.lib_db.DBUtils;

@@ -1,5 +1,6 @@
 package com.dy.com.dyapp.untils.photo;
 
+import app.util.DensityUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,5 +1,6 @@
 package com.dy.com.dyapp.untils.photo;
 
+import app.util.DensityUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,7 +21,7 @@ import butterknife.OnClick;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.util.ImageBlur;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Bottom popup with up to four text options. It dims the host activity while shown and restores
@@ -167,9 +168,9 @@ public class WorkBottomPopupWindow extends PopupWindow {
             View rootView = window.getDecorView();
             Bitmap bmp = null;
             if (StatusBarUtils.getStatusBarHeight(context) != 0) {
-                bmp = ImageBlur.captureView(context, view, rootView.getHeight() - StatusBarUtils.getStatusBarHeight(context) - DensityUtils.dip2px(context, 190f), DensityUtils.dip2px(context, 190f));
+                bmp = ImageBlur.captureView(context, view, rootView.getHeight() - StatusBarUtils.getStatusBarHeight(context) - DensityUtils.dp2px(context, 190f), DensityUtils.dp2px(context, 190f));
             } else {
-                bmp = ImageBlur.captureView(context, view, rootView.getHeight() - DensityUtils.dip2px(context, 190f), DensityUtils.dip2px(context, 190f));
+                bmp = ImageBlur.captureView(context, view, rootView.getHeight() - DensityUtils.dp2px(context, 190f), DensityUtils.dp2px(context, 190f));
             }
             // View.setBackground exists only from API 16, so lower versions keep the layout's own
             // background.

@@ -19,7 +19,7 @@ import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.adapter.addressbook.MyTeamAdapter;
 import com.dy.com.dyapp.mainapp.bean.addressbook.TeamBean;

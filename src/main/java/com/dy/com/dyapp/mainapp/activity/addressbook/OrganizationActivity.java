@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.GsonProvider;
-import app.common.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.download.HttpHelper;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.mainapp.adapter.addressbook.OrgAdapter;
 import com.dy.com.dyapp.views.recyclerview.DivItemDecoration;
 import com.dy.module_everything.bean.EmployeeTreeBean;
@@ -60,7 +60,7 @@ public class OrganizationActivity extends BaseActivity {
         HttpHelper.getInstance().postTransferByTag("organizationTree", this, "com-acme-office-eblog-authorityservice/organization/tree", "GET", new JSONObject(), new HttpHelper.ResultCallback() {
             @Override
             public void onError(String error) {
-                ToastHelper.showMessage(OrganizationActivity.this, error);
+                ToastUtils.showMessage(OrganizationActivity.this, error);
             }
 
             @Override
@@ -88,7 +88,7 @@ public class OrganizationActivity extends BaseActivity {
                     }
                 } else {
                     // On a failed result the toast shows the server's own message.
-                    ToastHelper.showMessage(OrganizationActivity.this, employeeTreeBean.getMsg());
+                    ToastUtils.showMessage(OrganizationActivity.this, employeeTreeBean.getMsg());
                 }
             }
         });

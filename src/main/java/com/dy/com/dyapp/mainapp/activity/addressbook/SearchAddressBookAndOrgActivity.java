@@ -29,8 +29,8 @@ import com.dy.com.dyapp.listener.EmojiInputFilter;
 import com.dy.com.dyapp.listener.ItemClickListener;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.HistoryManager;
-import com.dy.com.dyapp.util.KeyboardUtil;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.common.util.KeyboardUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.activity.message.PersonalinfoActivity;
 import com.dy.com.dyapp.mainapp.adapter.addressbook.SearchAddressBookAndOrgAdapter;
@@ -214,7 +214,7 @@ public class SearchAddressBookAndOrgActivity extends BaseActivity implements Ite
                 // matching ACTION_UP falls through and returns false.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //隐藏软键盘
-                    KeyboardUtil.hideKeyboard(SearchAddressBookAndOrgActivity.this, searchEdt);
+                    KeyboardUtils.hideKeyboard(SearchAddressBookAndOrgActivity.this, searchEdt);
                     String s = searchEdt.getText().toString().trim();
                     // Blank or all-space input still consumes Enter, but no search is sent.
                     if (!AppUtils.isEmpty(s)) {

@@ -30,8 +30,8 @@ import com.dy.com.dyapp.mainapp.adapter.addressbook.SearchTeamAdapter;
 import com.dy.com.dyapp.mainapp.bean.addressbook.TeamBean;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.HistoryManager;
-import com.dy.com.dyapp.util.KeyboardUtil;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.common.util.KeyboardUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.views.recyclerview.DivItemDecoration;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -117,7 +117,7 @@ public class SearchTeamActivity extends BaseActivity  {
                 if ((keyCode == KeyEvent.KEYCODE_ENTER)
                         && (event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // Perform action on key press
-                    KeyboardUtil.hideKeyboard(SearchTeamActivity.this,searchEdt);
+                    KeyboardUtils.hideKeyboard(SearchTeamActivity.this,searchEdt);
                     // The query is trimmed here, so whitespace-only input only hides the keyboard.
                     // The search button below sends the text untrimmed.
                     if(!AppUtils.isEmpty(searchEdt.getText().toString().trim())){

@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util.CommonUtils;
-import app.common.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dy.com.dyapp.R;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.views.ProgressWebView;
 import com.dy.lib_base.BaseActivity;
 
@@ -49,7 +49,7 @@ public class CultureWebActivity extends BaseActivity {
             fullWebView.setVisibility(View.VISIBLE);
             fullWebView.loadUrl(url);
         } else {
-            ToastHelper.showToast(this, "信息获取失败");
+            ToastUtils.showToast(this, "信息获取失败");
         }
     }
 

@@ -23,7 +23,7 @@ import com.dy.com.dyapp.event.LoadingInfoEvent;
 import com.dy.com.dyapp.util.SignatureUtils;
 import com.dy.com.dyapp.util.PluginUtils;
 import com.dy.com.dyapp.util.PreferenceUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.mainapp.activity.MainActivity;
 import com.dy.com.dyapp.views.PrivateInfoDialog;

@@ -23,7 +23,7 @@ import com.dy.com.dyapp.listener.ItemClickListener;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.ConfirmDialog;
 import com.dy.com.dyapp.util.PluginUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.adapter.message.MessageInformAdapter;
 import com.dy.com.dyapp.mainapp.bean.message.MessageBean;

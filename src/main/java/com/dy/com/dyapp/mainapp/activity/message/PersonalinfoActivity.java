@@ -25,7 +25,7 @@ import com.dy.com.dyapp.event.RegularEvent;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.CircleCrop;
 import com.dy.com.dyapp.util.ConfirmDialog;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.bean.message.PersonalinfoBean;
 

@@ -16,7 +16,7 @@ import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.activity.MainActivity;
 import com.dy.com.dyapp.mainapp.adapter.my.CheckAdapter;

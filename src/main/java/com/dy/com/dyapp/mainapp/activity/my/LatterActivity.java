@@ -22,7 +22,7 @@ import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.event.my.UpdateInfoEvent;
 import com.dy.com.dyapp.pickview.PickTimeUtil;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.dy.com.dyapp.listener.ItemClickListener;
 import com.dy.com.dyapp.event.my.ImageEvent;
 import com.dy.com.dyapp.util.GlideCircleTransform;
 import com.dy.com.dyapp.util.PreferenceUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.untils.photo.PhotoPicker;

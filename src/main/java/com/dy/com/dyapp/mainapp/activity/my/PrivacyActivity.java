@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.util.CommonUtils;
-import app.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dy.com.dyapp.R;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.views.ProgressWebView;
 import com.dy.lib_base.BaseActivity;
 
@@ -75,7 +75,7 @@ public class PrivacyActivity extends BaseActivity {
             fullWebView.setVisibility(View.VISIBLE);
             fullWebView.loadUrl(url);
         } else {
-            ToastHelper.showToast(this, "信息获取失败");
+            ToastUtils.showToast(this, "信息获取失败");
         }
     }
 

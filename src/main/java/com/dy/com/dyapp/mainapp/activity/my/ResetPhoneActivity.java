@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.views.VerificationCodeView;
 

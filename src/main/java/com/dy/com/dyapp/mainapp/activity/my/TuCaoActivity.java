@@ -23,7 +23,7 @@ import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.util.ConfirmDialog;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.DeviceUtils;
 import com.dy.com.dyapp.util.ToastUtils;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 public class UpdatePhoneActivity extends BaseActivity {
 

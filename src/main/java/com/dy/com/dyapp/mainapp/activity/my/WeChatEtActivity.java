@@ -25,7 +25,7 @@ import com.dy.com.dyapp.mainapp.bean.my.DataStringBean;
 import com.dy.com.dyapp.mainapp.bean.my.LoginBean;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.PreferenceUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.google.txing.activity.WeChatCaptureActivity;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 import app.util.GsonProvider;
-import app.common.util.ToastUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.download.HttpHelper;

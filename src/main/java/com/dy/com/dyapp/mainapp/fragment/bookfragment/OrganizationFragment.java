@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.GsonProvider;
-import app.common.util.ToastHelper;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -137,14 +137,14 @@ public class OrganizationFragment extends BaseFragment {
                     } else {
                         // When result is false, only a toast is shown and visibility is left as it
                         // was.
-                        ToastHelper.showToast(getActivity(), employeeTreeBean.getMsg());
+                        ToastUtils.showToast(getActivity(), employeeTreeBean.getMsg());
                     }
                 }
             }
 
             @Override
             public void onError(String err) {
-                ToastHelper.showToast(getActivity(), err);
+                ToastUtils.showToast(getActivity(), err);
             }
         });
     }

@@ -1,0 +1,34 @@
+package com.dy.lib_base;
+
+/**
+ * The envelope every server reply shares: result, msg and errcode (a number or text).
+ */
+public class Basebean {
+    private boolean result;
+    private String msg;
+    private Object errcode;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Object getErrcode() {
+        return errcode;
+    }
+
+    public void setErrcode(Object errcode) {
+        this.errcode = errcode;
+    }
+}

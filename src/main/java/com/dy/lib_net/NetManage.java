@@ -11,6 +11,7 @@ import app.util.GsonProvider;
 import base.common.util.NetworkChecker;
 
 import com.dy.lib_base.BaseActivity;
+import com.dy.lib_base.Basebean;
 import com.dy.lib_global.Datas;
 import com.dy.lib_global.Url;
 import com.lzy.okgo.OkGo;

@@ -20,7 +20,7 @@ import com.dy.module_everything.bean.ShiShiListBean;
  * Each row is a ShiShiListBean.DataBean. Tapping anywhere on the row reports its position through
  * itemListener.
  */
-public class AddShiShiAdapter extends BaseRecyclerViewAdapter {
+public class AddShiShiAdapter extends BaseRecyclerViewAdapter<ShiShiListBean.DataBean, RecyclerView.ViewHolder> {
 
     private Context context;
 

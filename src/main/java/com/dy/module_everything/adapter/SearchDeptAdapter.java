@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 查找界面 部门
  */
-public class SearchDeptAdapter extends BaseRecyclerViewAdapter {
+public class SearchDeptAdapter extends BaseRecyclerViewAdapter<EmployeeTreeBean.CompanyBeans, RecyclerView.ViewHolder> {
     private Context mContext;
     private List<EmployeeTreeBean.CompanyBeans> mCompanyBeans;
     private EmployeeActivity.ISelectData mISelectData;

@@ -26,7 +26,7 @@ import com.dy.com.dyapp.views.UpdateVersionUtils;
 import com.dy.lib_db.DBUtils;
 import com.dy.lib_db.dao.DBAreaDao;
 import com.dy.lib_db.dao.DictionarieDao;
-import lib.network.request.RequestManager;
+import app.net.request.RequestManager;
 import com.lzy.okgo.request.PostRequest;
 
 import io.realm.Realm;
@@ -73,7 +73,7 @@ public class ApiClient {
         params.put("userNumber", Datas.USER_CODE);
         params.put("phone", phoneNum);
         JSONObject requestData = new JSONObject(params);
-        HttpHelper.getInstance().postJsonOptional(context, EndpointURL.getInstance().dialingPhoneUrl,  "dialingPhone",
+        HttpHelper.getInstance().postJsonOptional(context, ApiEndpoints.getInstance().dialingPhoneUrl,  "dialingPhone",
                 requestData, false, new HttpHelper.ResultCallback() {
                     @Override
                     public void onError(String info) {

@@ -873,7 +873,7 @@ public class HttpHelper {
 
         OkGo.<File>get(url)
                 .tag(tag)
-                .execute(new DownloadFileCallback() {
+                .execute(new FileCallback() {
                     @Override
                     public void onSuccess(Response<File> response) {
                         if (response.body() != null) {

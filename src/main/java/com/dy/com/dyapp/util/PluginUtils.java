@@ -56,7 +56,7 @@ public class PluginUtils {
                 public String call() throws Exception {
                     String tita = null;
                     ApiEndpoints.getInstance();
-                    Response response = HttpHelper.getInstance().request((Activity) context, "sso/weaver", "tita", "POST", null);
+                    Response response = HttpHelper.getInstance().postTransferSync((Activity) context, "sso/weaver", "tita", "POST", null);
                     if (null != response) {
                         tita = response.body().string();
                         if (!AppUtils.isEmpty(tita)) {

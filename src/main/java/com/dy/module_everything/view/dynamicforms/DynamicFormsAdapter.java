@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * row between edit and read-only display. Sub-table rows are kept flat in datas and ordered by
  * sort, lineNum and subSort.
  */
-public class DynamicFormsAdapter extends BaseRecyclerViewAdapter {
+public class DynamicFormsAdapter extends BaseRecyclerViewAdapter<DynamicFormBean, RecyclerView.ViewHolder> {
     private int titleColor;//标题颜色
     private int subTitleColor;//副标题颜色
     private int textColor;//字体颜色

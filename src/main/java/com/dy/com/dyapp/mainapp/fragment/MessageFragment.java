@@ -71,7 +71,7 @@ public class MessageFragment extends BaseFragment {
                 if (bean.getMessage() != null) {
 
                     dao.setDesc(bean.getMessage().getTitle());
-                    dao.setTime(AppUtils.isoToMillis(bean.getMessage().getDateCreated()));
+                    dao.setTime(AppUtils.timeToMillis(AppUtils.isoToDateTime(bean.getMessage().getDateCreated())));
                 }
                 dao.setMsgType(bean.getTitleCode());
                 dao.setUrl(bean.getIcon());

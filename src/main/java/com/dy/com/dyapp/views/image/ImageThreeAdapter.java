@@ -23,7 +23,7 @@ import com.dy.com.dyapp.views.ConfirmReceiotDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageThreeAdapter extends BaseRecyclerViewAdapter {
+public class ImageThreeAdapter extends BaseRecyclerViewAdapter<String, RecyclerView.ViewHolder> {
     private boolean isShow = false;
     private List<ImageDao> mImageDaos;
     private ConfirmReceiotDialog dialog;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import network.http.request.RequestManager;
+import app.net.request.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 infoDialog.dismiss();
-                CacheUtils.clearAllCache(SettingActivity.this);
+                CacheUtils.clearCache(SettingActivity.this);
                 // This "0K" text must stay identical to the check in onViewClicked. That check
                 // reads it as "nothing to clear" and then does not show the dialog.
                 tvCacheSize.setText("0K");

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import network.http.request.RequestManager;
+import app.net.request.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import network.http.client.RequestManager;
+import app.net.request.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

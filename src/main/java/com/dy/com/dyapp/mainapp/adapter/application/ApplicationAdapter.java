@@ -34,7 +34,7 @@ import com.dy.lib_db.dao.PermissionUserDao;
  * Grid of application entries built from PermissionUserDao rows. A tap either opens a URL fetched
  * from the server or opens MyApplyActivity for the entry's androidCode.
  */
-public class ApplicationAdapter extends BaseRecyclerViewAdapter {
+public class ApplicationAdapter extends BaseRecyclerViewAdapter<PermissionUserDao, RecyclerView.ViewHolder> {
 
     private Context context;
 

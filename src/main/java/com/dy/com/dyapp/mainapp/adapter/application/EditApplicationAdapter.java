@@ -23,7 +23,7 @@ import com.dy.lib_db.dao.PermissionUserDao;
  * Binds rows the same way as ApplicationAdapter, using item_applliaction_edit, but sets no click
  * listener. selectIv is bound but not changed here.
  */
-public class EditApplicationAdapter extends BaseRecyclerViewAdapter {
+public class EditApplicationAdapter extends BaseRecyclerViewAdapter<PermissionUserDao, RecyclerView.ViewHolder> {
 
 
     private Context context;

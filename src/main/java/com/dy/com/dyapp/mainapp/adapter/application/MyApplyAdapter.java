@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Two-level list: each row is a parent entry showing its name above a nested four-column grid of
  * its child entries, read from the database by parent code.
  */
-public class MyApplyAdapter extends BaseRecyclerViewAdapter {
+public class MyApplyAdapter extends BaseRecyclerViewAdapter<PermissionUserDao, RecyclerView.ViewHolder> {
 
     private Context context;
     private OnClickListener onClickListener;
@@ -110,7 +110,7 @@ public class MyApplyAdapter extends BaseRecyclerViewAdapter {
      * Grid of child entries with an optional count badge. Taps are passed to
      * AppToUntils.gotoIntent with the tapped entry.
      */
-    public class ApplyAdapter extends BaseRecyclerViewAdapter{
+    public class ApplyAdapter extends BaseRecyclerViewAdapter<PermissionUserDao, RecyclerView.ViewHolder>{
           private JSONObject sumJson;
 
         public ApplyAdapter(JSONObject sumJson) {

@@ -20,7 +20,7 @@ import com.dy.com.dyapp.mainapp.AppToUntils;
 import com.dy.com.dyapp.views.GlideRoundTransform;
 import com.dy.lib_db.dao.PermissionUserDao;
 
-public class QuickAdapter extends BaseRecyclerViewAdapter {
+public class QuickAdapter extends BaseRecyclerViewAdapter<PermissionUserDao, RecyclerView.ViewHolder> {
 
     private Context context;
 

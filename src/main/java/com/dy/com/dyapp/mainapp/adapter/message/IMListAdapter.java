@@ -24,7 +24,7 @@ import java.util.Date;
  * 私信列表
  *
  */
-public class IMListAdapter extends BaseRecyclerViewAdapter {
+public class IMListAdapter extends BaseRecyclerViewAdapter<NoticeMsgDao, RecyclerView.ViewHolder> {
 
     private Context context;
 

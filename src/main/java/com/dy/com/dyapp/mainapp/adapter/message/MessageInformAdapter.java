@@ -16,7 +16,7 @@ import com.dy.com.dyapp.base.BaseRecyclerViewAdapter;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.mainapp.bean.message.MessageBean;
 
-public class MessageInformAdapter extends BaseRecyclerViewAdapter {
+public class MessageInformAdapter extends BaseRecyclerViewAdapter<MessageBean, RecyclerView.ViewHolder> {
 
     private Context context;
 

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import app.common.util.ToastUtils;
+import com.dy.com.dyapp.util.ToastUtils;
 
 import com.amap.api.services.core.PoiItem;
 import com.dy.lib_base.BaseRecyclerViewAdapter;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * row between edit and read-only display. Sub-table rows are kept flat in datas and ordered by
  * sort, lineNum and subSort.
  */
-public class DynamicFormsAdapter extends BaseRecyclerViewAdapter {
+public class DynamicFormsAdapter extends BaseRecyclerViewAdapter<DynamicFormBean, RecyclerView.ViewHolder> {
     private int titleColor;//标题颜色
     private int subTitleColor;//副标题颜色
     private int textColor;//字体颜色

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import network.request.RequestManager;
+import app.net.request.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.util.PreferenceUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.bean.my.DataStringBean;
@@ -150,7 +150,7 @@ public class IntroductionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Requests posted from this screen carry TAG, which is what this cancel is keyed on.
-        RequestManager.getInstance().cancel(TAG);
+        RequestManager.getInstance().cancelTag(TAG);
     }
 
     @OnClick({R.id.leftIv, R.id.tiaoTv, R.id.iv_delete})

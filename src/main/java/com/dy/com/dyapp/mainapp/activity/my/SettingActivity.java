@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import network.http.request.RequestManager;
+import app.net.request.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.util.ConfirmDialog;
 import com.dy.com.dyapp.util.PreferenceUtils;
-import com.dy.com.dyapp.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.util.cache.CacheUtils;
@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 infoDialog.dismiss();
-                CacheUtils.clearAllCache(SettingActivity.this);
+                CacheUtils.clearCache(SettingActivity.this);
                 // This "0K" text must stay identical to the check in onViewClicked. That check
                 // reads it as "nothing to clear" and then does not show the dialog.
                 tvCacheSize.setText("0K");

@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import io.realm.r0;
-import io.realm.u0;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public class MyApplication extends MultiDexApplication {
 
@@ -27,12 +27,12 @@ public class MyApplication extends MultiDexApplication {
     public void initRealm(){
         // This is called with this application before the configuration below is built and
         // registered.
-        r0.I0(this);
-        u0 config = new u0.a_2()
-                .o("dyapp.realm")
-                .g()
-                .c();
-        r0.R0(config);
+        Realm.init(this);
+        RealmConfiguration config = new RealmConfiguration.Builder()
+                .name("dyapp.realm")
+                .deleteRealmIfMigrationNeeded()
+                .build();
+        Realm.setDefaultConfiguration(config);
     }
 
     @Override

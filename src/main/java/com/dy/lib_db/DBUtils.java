@@ -26,7 +26,7 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.a1;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * Realm helpers. Every method opens the default Realm itself and closes it before returning, so
  * callers never hold an open instance.
  */
-public class DBUtils<T extends a1> {
+public class DBUtils<T extends RealmObject> {
     private static DBUtils instance;
 
     private DBUtils() {
@@ -56,10 +56,10 @@ public class DBUtils<T extends a1> {
 
 
     public void clearBtnPrem() {
-        Realm realm = Realm.A0();
-        realm.d();
-        realm.T0(PermissionUserDao.class).W().n();
-        realm.j();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(PermissionUserDao.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -68,43 +68,43 @@ public class DBUtils<T extends a1> {
      * kept, now holding an empty list.
      */
     public void clearHistoryStrs(String key) {
-        Realm realm = Realm.A0();
-        realm.d();
-        HisStrDao strDao = realm.T0(HisStrDao.class).J("key", key).g0();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        HisStrDao strDao = realm.where(HisStrDao.class).equalTo("key", key).findFirst();
         if (strDao != null && strDao.getHistoryStrs() != null && strDao.getHistoryStrs().size() > 0) {
             strDao.getHistoryStrs().clear();
-            realm.X(strDao);
+            realm.copyToRealmOrUpdate(strDao);
         }
-        realm.j();
+        realm.commitTransaction();
         realm.close();
     }
 
     public void copyToRealmOrUpdate(final T objects) {
-        Realm realm = Realm.A0();
-        realm.d();
-        realm.X(objects);
-        realm.j();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(objects);
+        realm.commitTransaction();
         realm.close();
 
     }
 
     public void copyToRealmOrUpdate(final List<T> objects) {
-        Realm realm = Realm.A0();
-        realm.d();
-        realm.Y(objects);
-        realm.j();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(objects);
+        realm.commitTransaction();
         realm.close();
 
     }
 
     public List<DictionarieDao> getAllDictionByCode(String code) {
         ArrayList<DictionarieDao> stringList = new ArrayList<>();
-        Realm realm = Realm.A0();
-        RealmResults<DictionarieDao> pAreaDaos = realm.T0
-                (DictionarieDao.class).J("mainCode", code).W();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<DictionarieDao> pAreaDaos = realm.where
+                (DictionarieDao.class).equalTo("mainCode", code).findAll();
         if (pAreaDaos != null && pAreaDaos.size() > 0) {
             for (int i = 0; i < pAreaDaos.size(); i++) {
-                stringList.add(realm.Q(pAreaDaos.get(i)));
+                stringList.add(realm.copyFromRealm(pAreaDaos.get(i)));
             }
         }
         realm.close();
@@ -113,15 +113,15 @@ public class DBUtils<T extends a1> {
 
     public List<String> getAndroidCode() {
         List<String> androids = new ArrayList<String>();
-        Realm realm = Realm.A0();
-        realm.d();
-        List<PermissionUserDao> daos = realm.T0(PermissionUserDao.class).W();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        List<PermissionUserDao> daos = realm.where(PermissionUserDao.class).findAll();
         if (daos != null) {
             for (int i = 0; i < daos.size(); i++) {
                 androids.add(daos.get(i).getAndroidCode());
             }
         }
-        realm.j();
+        realm.commitTransaction();
         realm.close();
         return androids;
     }
@@ -131,18 +131,18 @@ public class DBUtils<T extends a1> {
      * A blank parent or level drops that filter, so with both blank every area is returned.
      */
     public List<DBAreaDao> getAreaByCode(String parent, String level) {
-        Realm realm = Realm.A0();
-        RealmQuery<DBAreaDao> areaQuery = realm.T0(DBAreaDao.class);
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<DBAreaDao> areaQuery = realm.where(DBAreaDao.class);
         if (!CommonUtils.isBlank(parent)) {
-            areaQuery = areaQuery.J("parent_id", parent);
+            areaQuery = areaQuery.equalTo("parent_id", parent);
         }
         if (!CommonUtils.isBlank(level)) {
-            areaQuery = areaQuery.J("level", level);
+            areaQuery = areaQuery.equalTo("level", level);
         }
         List<DBAreaDao> stringList = new ArrayList<>();
-        if (areaQuery.W() != null && areaQuery.W().size() > 0) {
-            for (int i = 0; i < areaQuery.W().size(); i++) {
-                stringList.add(realm.Q(areaQuery.W().get(i)));
+        if (areaQuery.findAll() != null && areaQuery.findAll().size() > 0) {
+            for (int i = 0; i < areaQuery.findAll().size(); i++) {
+                stringList.add(realm.copyFromRealm(areaQuery.findAll().get(i)));
             }
         }
         realm.close();
@@ -154,10 +154,10 @@ public class DBUtils<T extends a1> {
      */
     public String getAreaNameByCode(String code) {
         String area_code = "";
-        Realm realm = Realm.A0();
-        DBAreaDao daos = realm.T0(DBAreaDao.class)
-                .J("area_code", code)
-                .g0();
+        Realm realm = Realm.getDefaultInstance();
+        DBAreaDao daos = realm.where(DBAreaDao.class)
+                .equalTo("area_code", code)
+                .findFirst();
         if (daos != null) {
             area_code = daos.getArea_code();
         }
@@ -169,23 +169,23 @@ public class DBUtils<T extends a1> {
      * Returns null when no row matches key and value.
      */
     public T getBeanByData(Class<T> ts, String key, String value) {
-        Realm realm = Realm.A0();
+        Realm realm = Realm.getDefaultInstance();
         T result = null;
-        T daos = realm.T0(ts).J(key, value).g0();
+        T daos = realm.where(ts).equalTo(key, value).findFirst();
         if (daos != null) {
-            result = realm.Q(daos);
+            result = realm.copyFromRealm(daos);
         }
         realm.close();
         return result;
     }
 
     public List<T> getBeans(Class<T> ts) {
-        Realm realm = Realm.A0();
-        RealmResults<T> daos = realm.T0(ts).W();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<T> daos = realm.where(ts).findAll();
         ArrayList<T> ts1 = new ArrayList<>();
         if (daos != null && daos.size() > 0) {
             for (int i = 0; i < daos.size(); i++) {
-                ts1.add(realm.Q(daos.get(i)));
+                ts1.add(realm.copyFromRealm(daos.get(i)));
             }
         }
         realm.close();
@@ -198,12 +198,12 @@ public class DBUtils<T extends a1> {
      */
     public List<DictionarieDao> getDictionByCode(String code) {
         ArrayList<DictionarieDao> stringList = new ArrayList<>();
-        Realm realm = Realm.A0();
-        RealmResults<DictionarieDao> pAreaDaos = realm.T0
-                (DictionarieDao.class).J("mainCode", code).g1("status", 0).W();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<DictionarieDao> pAreaDaos = realm.where
+                (DictionarieDao.class).equalTo("mainCode", code).notEqualTo("status", 0).findAll();
         if (pAreaDaos != null && pAreaDaos.size() > 0) {
             for (int i = 0; i < pAreaDaos.size(); i++) {
-                stringList.add(realm.Q(pAreaDaos.get(i)));
+                stringList.add(realm.copyFromRealm(pAreaDaos.get(i)));
             }
         }
         realm.close();
@@ -211,12 +211,12 @@ public class DBUtils<T extends a1> {
     }
 
     public DictionarieDao getDictionValueByCode(String code) {
-        Realm realm = Realm.A0();
-        DictionarieDao daos = realm.T0
-                (DictionarieDao.class).J("code", code).g0();
+        Realm realm = Realm.getDefaultInstance();
+        DictionarieDao daos = realm.where
+                (DictionarieDao.class).equalTo("code", code).findFirst();
         DictionarieDao pAreaDaos = null;
         if (daos != null) {
-            pAreaDaos = realm.Q(daos);
+            pAreaDaos = realm.copyFromRealm(daos);
         }
         realm.close();
         return pAreaDaos;
@@ -228,8 +228,8 @@ public class DBUtils<T extends a1> {
      */
     public String getHistoryOnlyStr(String key) {
         String historyStrs = "";
-        Realm realm = Realm.A0();
-        HisStrDao daos = realm.T0(HisStrDao.class).J("key", key).g0();
+        Realm realm = Realm.getDefaultInstance();
+        HisStrDao daos = realm.where(HisStrDao.class).equalTo("key", key).findFirst();
         if (daos != null && daos.getHistoryStrs() != null && daos.getHistoryStrs().size() > 0) {
             historyStrs = daos.getHistoryStrs().get(0);
         }
@@ -242,8 +242,8 @@ public class DBUtils<T extends a1> {
      * read after close.
      */
     public List<String> getHistoryStrs(String key) {
-        Realm realm = Realm.A0();
-        HisStrDao daos = realm.T0(HisStrDao.class).J("key", key).g0();
+        Realm realm = Realm.getDefaultInstance();
+        HisStrDao daos = realm.where(HisStrDao.class).equalTo("key", key).findFirst();
         List<String> historyStrs = new ArrayList<>();
         if (daos != null && daos.getHistoryStrs() != null && daos.getHistoryStrs().size() > 0) {
             for (int i = 0; i < daos.getHistoryStrs().size(); i++) {
@@ -269,8 +269,8 @@ public class DBUtils<T extends a1> {
      * the downloads.
      */
     public List<ImageDao> getImageEdit(String photosCode, final List<PhotoesUrlDao> urlDaos, boolean isNotGet) {
-        Realm realm = Realm.A0();
-        realm.d();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         List<ImageDao> images = new ArrayList<>();
         final List<String> codes = new ArrayList<>();
         final List<String> urls = new ArrayList<>();
@@ -278,30 +278,30 @@ public class DBUtils<T extends a1> {
         if (codess != null && codess.length > 0) {
             for (int i = 0; i < codess.length; i++) {
 
-                ImageDao daos = realm.T0(ImageDao.class).J("fileCode", codess[i]).g0();
-                ImageDao daosLoc = realm.T0(ImageDao.class).J("locPath", codess[i]).g0();
-                ImageDao daosUrl = realm.T0(ImageDao.class).J("url", codess[i]).g0();
+                ImageDao daos = realm.where(ImageDao.class).equalTo("fileCode", codess[i]).findFirst();
+                ImageDao daosLoc = realm.where(ImageDao.class).equalTo("locPath", codess[i]).findFirst();
+                ImageDao daosUrl = realm.where(ImageDao.class).equalTo("url", codess[i]).findFirst();
                 final PhotoesUrlDao photoesUrlDao = getPhotoesUrlDaoByCode(codess[i], urlDaos);
                 // canSee becomes true only when the matching PhotoesUrlDao has isVisible 2.
                 // Without a match the stored flag is left unchanged.
                 if (daos != null) {
                     if (photoesUrlDao != null) {
                         daos.setCanSee(2 == photoesUrlDao.getIsVisible());
-                        realm.X(daos);
+                        realm.copyToRealmOrUpdate(daos);
                     }
-                    images.add(realm.Q(daos));
+                    images.add(realm.copyFromRealm(daos));
                 } else if (daosLoc != null) {
                     if (photoesUrlDao != null) {
                         daosLoc.setCanSee(2 == photoesUrlDao.getIsVisible());
-                        realm.X(daosLoc);
+                        realm.copyToRealmOrUpdate(daosLoc);
                     }
-                    images.add(realm.Q(daosLoc));
+                    images.add(realm.copyFromRealm(daosLoc));
                 } else if (daosUrl != null) {
                     if (photoesUrlDao != null) {
                         daosUrl.setCanSee(2 == photoesUrlDao.getIsVisible());
-                        realm.X(daosUrl);
+                        realm.copyToRealmOrUpdate(daosUrl);
                     }
-                    images.add(realm.Q(daosUrl));
+                    images.add(realm.copyFromRealm(daosUrl));
                 } else {
                     // Unknown token. With a matching PhotoesUrlDao it becomes an unsaved entry
                     // whose code and path are queued for download. Without one, the token is kept
@@ -322,7 +322,7 @@ public class DBUtils<T extends a1> {
                 }
             }
         }
-        realm.j();
+        realm.commitTransaction();
         realm.close();
         // Queued entries are stored and downloaded through loadImage only after this Realm is
         // closed.
@@ -354,16 +354,16 @@ public class DBUtils<T extends a1> {
      * Returns null for a blank code or when nothing matches.
      */
     public PermissionUserDao getPermissionByCode(String code) {
-        Realm realm = Realm.A0();
-        realm.d();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         PermissionUserDao userDao = null;
         if (!CommonUtils.isBlank(code)) {
-            PermissionUserDao daos = realm.T0(PermissionUserDao.class).J("code", code).g0();
+            PermissionUserDao daos = realm.where(PermissionUserDao.class).equalTo("code", code).findFirst();
             if (daos != null) {
-                userDao = realm.Q(daos);
+                userDao = realm.copyFromRealm(daos);
             }
         }
-        realm.j();
+        realm.commitTransaction();
         realm.close();
         return userDao;
     }
@@ -391,22 +391,22 @@ public class DBUtils<T extends a1> {
      */
     public List<PermissionUserDao> getPermissionByParentCode(String code) {
         List<PermissionUserDao> userDaos = new ArrayList<>();
-        Realm realm = Realm.A0();
-        realm.d();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         if (!CommonUtils.isBlank(code)) {
             // this account does not get these entries
             if ("10000000000".equals(Datas.USER_PHONE)) {
-                userDaos = realm.S(realm.T0(PermissionUserDao.class).J("parentCode", code)
-                        .j1("androidCode", "tita_okr")
-                        .j1("androidCode", "moxueyuan")
-                        .j1("androidCode", "work_oa")
-                        .j1("androidCode", "use_ehrm").W());
+                userDaos = realm.copyFromRealm(realm.where(PermissionUserDao.class).equalTo("parentCode", code)
+                        .notEqualTo("androidCode", "tita_okr")
+                        .notEqualTo("androidCode", "moxueyuan")
+                        .notEqualTo("androidCode", "work_oa")
+                        .notEqualTo("androidCode", "use_ehrm").findAll());
             } else {
-                userDaos = realm.S(realm.T0(PermissionUserDao.class).J("parentCode", code).W());
+                userDaos = realm.copyFromRealm(realm.where(PermissionUserDao.class).equalTo("parentCode", code).findAll());
 
             }
         }
-        realm.j();
+        realm.commitTransaction();
         realm.close();
         return userDaos;
     }
@@ -416,28 +416,28 @@ public class DBUtils<T extends a1> {
      * they depend on the default set here, which uses the file dyapp.realm.
      */
     public void initRealm(Context context) {
-        Realm.I0(context);
+        Realm.init(context);
         // Realm 数据库配置
         RealmConfiguration config = new RealmConfiguration.Builder()
-                .o("dyapp.realm")
-                .g()
-                .c();
+                .name("dyapp.realm")
+                .deleteRealmIfMigrationNeeded()
+                .build();
         //将Realm的配置应用于默认领域
-        Realm.R0(config);
+        Realm.setDefaultConfiguration(config);
     }
 
     /**
      * False for a blank code. True when any row has this androidCode.
      */
     public boolean isHasPre(String code) {
-        Realm realm = Realm.A0();
-        realm.d();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         boolean isHas = false;
-        if (!CommonUtils.isBlank(code) && realm.T0(PermissionUserDao.class).J("androidCode", code)
-                .g0() != null) {
+        if (!CommonUtils.isBlank(code) && realm.where(PermissionUserDao.class).equalTo("androidCode", code)
+                .findFirst() != null) {
             isHas = true;
         }
-        realm.j();
+        realm.commitTransaction();
         realm.close();
         return isHas;
     }
@@ -446,19 +446,19 @@ public class DBUtils<T extends a1> {
      * True as soon as one code has a row. A null or empty array gives false.
      */
     public boolean isHasPreByStrs(String[] codes) {
-        Realm realm = Realm.A0();
-        realm.d();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         boolean isHas = false;
         if (codes != null && codes.length > 0) {
             for (int i = 0; i < codes.length; i++) {
-                if (realm.T0(PermissionUserDao.class).J("androidCode", codes[i])
-                        .g0() != null) {
+                if (realm.where(PermissionUserDao.class).equalTo("androidCode", codes[i])
+                        .findFirst() != null) {
                     isHas = true;
                     break;
                 }
             }
         }
-        realm.j();
+        realm.commitTransaction();
         realm.close();
         return isHas;
     }
@@ -468,9 +468,9 @@ public class DBUtils<T extends a1> {
      */
     public void putHistoryOnlyStr(String key, String historyStr) {
         if (!CommonUtils.isBlank(historyStr) && !CommonUtils.isBlank(key)) {
-            Realm realm = Realm.A0();
-            realm.d();
-            HisStrDao daos = realm.T0(HisStrDao.class).J("key", key).g0();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            HisStrDao daos = realm.where(HisStrDao.class).equalTo("key", key).findFirst();
             if (daos != null) {
                 if (daos.getHistoryStrs() != null) {
                     daos.getHistoryStrs().clear();
@@ -487,8 +487,8 @@ public class DBUtils<T extends a1> {
                 strings.add(historyStr);
                 daos.setHistoryStrs(strings);
             }
-            realm.X(daos);
-            realm.j();
+            realm.copyToRealmOrUpdate(daos);
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -499,9 +499,9 @@ public class DBUtils<T extends a1> {
      */
     public void putHistoryStr(String key, String historyStr) {
         if (!CommonUtils.isBlank(historyStr) && !CommonUtils.isBlank(key)) {
-            Realm realm = Realm.A0();
-            realm.d();
-            HisStrDao daos = realm.T0(HisStrDao.class).J("key", key).g0();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            HisStrDao daos = realm.where(HisStrDao.class).equalTo("key", key).findFirst();
             if (daos != null) {
                 if (daos.getHistoryStrs() != null) {
                     if (daos.getHistoryStrs().contains(historyStr)) {
@@ -520,8 +520,8 @@ public class DBUtils<T extends a1> {
                 strings.add(historyStr);
                 daos.setHistoryStrs(strings);
             }
-            realm.X(daos);
-            realm.j();
+            realm.copyToRealmOrUpdate(daos);
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -530,14 +530,14 @@ public class DBUtils<T extends a1> {
      * Only updates an existing row with this fileCode. An unknown code writes nothing.
      */
     public void saveImage(String url, String newPath, String code) {
-        Realm realm = Realm.A0();
-        realm.d();
-        ImageDao daos = realm.T0(ImageDao.class).J("fileCode", code).g0();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        ImageDao daos = realm.where(ImageDao.class).equalTo("fileCode", code).findFirst();
         if (daos != null) {
             daos.setLocPath(newPath);
-            realm.X(daos);
+            realm.copyToRealmOrUpdate(daos);
         }
-        realm.j();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -548,9 +548,9 @@ public class DBUtils<T extends a1> {
      */
     public void saveImageUrlOrCode(List<String> photosCode, List<String> codes) {
         if (photosCode != null && codes != null && photosCode.size() > 0 && codes.size() > 0 && photosCode.size() == codes.size()) {
-            Realm realm = Realm.A0();
-            realm.d();
-            final KeyDao keyDao = realm.T0(KeyDao.class).J("keyName", Datas.IMAGE_KEY).g0();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            final KeyDao keyDao = realm.where(KeyDao.class).equalTo("keyName", Datas.IMAGE_KEY).findFirst();
             int longKey = 0;
             KeyDao keyDaoSave = null;
             if (keyDao != null) {
@@ -571,12 +571,12 @@ public class DBUtils<T extends a1> {
                 daos.setFileCode(codes.get(i));
                 daos.setNet(true);
                 daos.setUrl(photosCode.get(i));
-                realm.X(daos);
+                realm.copyToRealmOrUpdate(daos);
             }
             // Saved after the loop so the next call continues from the last id used.
             keyDaoSave.setKeyValue(longKey);
-            realm.X(keyDaoSave);
-            realm.j();
+            realm.copyToRealmOrUpdate(keyDaoSave);
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -619,7 +619,7 @@ public class DBUtils<T extends a1> {
             public void onError(String s) {
                 ((BaseActivity) context).hideDialog();
                 ToastUtils.show(context, s);
-                EventBus.f().o(new ImageEvent("", "", false));
+                EventBus.getDefault().post(new ImageEvent("", "", false));
             }
 
             @Override
@@ -630,18 +630,18 @@ public class DBUtils<T extends a1> {
                 if (basebean == null || !basebean.isResult()) {
                     ((BaseActivity) context).hideDialog();
                     ToastUtils.show(context, basebean != null ? basebean.getMsg() : "");
-                    EventBus.f().o(new ImageEvent("", "", false));
+                    EventBus.getDefault().post(new ImageEvent("", "", false));
                     return;
                 }
                 // Parsed a second time to read the data part. A missing data object counts as a
                 // failure.
                 UploadImageBean imageBean = GsonProvider.fromJson(s, UploadImageBean.class);
                 if (imageBean.getData() != null) {
-                    EventBus.f().o(new ImageEvent(imageBean.getData().getFileCode(), imageBean.getData().getFilePath(), true));
+                    EventBus.getDefault().post(new ImageEvent(imageBean.getData().getFileCode(), imageBean.getData().getFilePath(), true));
                 } else {
                     ((BaseActivity) context).hideDialog();
                     ToastUtils.show(context, basebean.getMsg());
-                    EventBus.f().o(new ImageEvent("", "", false));
+                    EventBus.getDefault().post(new ImageEvent("", "", false));
                 }
             }
         });

@@ -250,7 +250,7 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
         if (id == R.id.cityTv) {
             // The CityEvent carries the current dao, which is null until a CityEvent has been
             // received here.
-            EventBus.getDefault().r(new CityEvent(dao));
+            EventBus.getDefault().postSticky(new CityEvent(dao));
             Intent intent = new Intent(this, SelectCityActivity.class);
             intent.putExtra("city", mBinding.cityTv.getText().toString());
             startActivity(intent);
@@ -462,7 +462,7 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
         // The item index points into the adapter's current list. The chosen POI goes out in a
         // MapEvent and the screen closes.
         PoiItem poiItem = (PoiItem) mAdapter.getDatas().get(item);
-        EventBus.getDefault().o(new MapEvent(poiItem));
+        EventBus.getDefault().post(new MapEvent(poiItem));
         finish();
     }
 

@@ -332,7 +332,7 @@ public class SearchBulidNameActivity extends BaseActivity implements RecyclerVie
     public void onItemClick(View view, int position) {
         BuildNameBean.DataBean item = mAdapter.getDatas().get(position);//获取改点所对应的数据
         if (item != null) {
-            EventBus.getDefault().o(new BuildDataEvent(item));
+            EventBus.getDefault().post(new BuildDataEvent(item));
             finish();
         }
     }

@@ -106,7 +106,7 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
                     mapSearchData(list.get(position));
                     // The search above is asynchronous, so getDatas() still holds the rows from
                     // before it.
-                    EventBus.getDefault().r(mAdapter.getDatas());
+                    EventBus.getDefault().postSticky(mAdapter.getDatas());
                     return true;
                 }
             });
@@ -209,7 +209,7 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
                 // mapSearchData only starts an asynchronous search. The event carries the rows
                 // shown before it, and finish() runs before any result arrives.
                 mapSearchData(inputStr);
-                EventBus.getDefault().o(new MapAllDataEvent(inputStr, mAdapter.getDatas()));
+                EventBus.getDefault().post(new MapAllDataEvent(inputStr, mAdapter.getDatas()));
                 finish();
             } else {
                 mBinding.searchEdt.setText("");
@@ -247,7 +247,7 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
         // receives.
         PoiItem item = mAdapter.getDatas().get(position);//获取改点所对应的数据
         //将poi传回去
-        EventBus.getDefault().o(new MapEvent(item));
+        EventBus.getDefault().post(new MapEvent(item));
         finish();
     }
 

@@ -113,7 +113,7 @@ public class SelectCityActivity extends BaseActivity implements SelectProvinceAd
         // non-null.
         DBAreaDao dao = (DBAreaDao) cityAdapter.getDatas().get(pos);
         if (dao != null) {
-            EventBus.getDefault().o(new CityEvent(dao));
+            EventBus.getDefault().post(new CityEvent(dao));
             finish();
         }
     }

@@ -148,13 +148,13 @@ public class ImageThreeAdapter extends BaseRecyclerViewAdapter {
             if(datas.size()<picSize){
                 if (position == datas.size()){
                     if(isShow)
-                        Glide.with(context).l(datas.get(position)).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
+                        Glide.with(context).load(datas.get(position)).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
                     else liveIntentionsHolder.picIV.setImageResource(R.mipmap.addpic);
                 }else {
-                    Glide.with(context).l(datas.get(position)).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
+                    Glide.with(context).load(datas.get(position)).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
                 }
             }else {
-                Glide.with(context).l(datas.get(position)).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
+                Glide.with(context).load(datas.get(position)).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
             }
 
         }else {
@@ -195,7 +195,7 @@ public class ImageThreeAdapter extends BaseRecyclerViewAdapter {
                                 } else {
                                     // Any other request code is one path, appended at the end. The
                                     // tapped tile shows it before the refresh.
-                                    Glide.with(context).q(result).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
+                                    Glide.with(context).load(result).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
                                     Log.i("图片",result);
                                     datas.add(result);
                                 }

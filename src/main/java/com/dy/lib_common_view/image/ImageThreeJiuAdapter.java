@@ -131,13 +131,13 @@ public class ImageThreeJiuAdapter extends BaseRecyclerViewAdapter {
             if(datas.size()<picSize){
                 if (position == datas.size()){
                     if(isShow)
-                        Glide.with(context).l(datas.get(position)).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
+                        Glide.with(context).load(datas.get(position)).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
                     else liveIntentionsHolder.picIV.setImageResource(R.mipmap.addpic);
                 }else {
-                    Glide.with(context).l(datas.get(position)).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
+                    Glide.with(context).load(datas.get(position)).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
                 }
             }else {
-                Glide.with(context).l(datas.get(position)).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
+                Glide.with(context).load(datas.get(position)).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
             }
 
         }else {
@@ -162,7 +162,7 @@ public class ImageThreeJiuAdapter extends BaseRecyclerViewAdapter {
                         PhotoUtils.getInstance().goToSelPic((Activity) context,new PhotoUtils.OnHanlderResultCallback() {
                             @Override
                             public void onHanlderSuccess(int reqeustCode, String result) {
-                                Glide.with(context).q(result).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
+                                Glide.with(context).load(result).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
                                 Log.i("图片",result);
                                 // The new path goes to the end of the list, so after the refresh
                                 // the add tile moves one position later.

@@ -165,7 +165,7 @@ public class ATRemindLookActivity extends BaseActivity {
         //确定
         if (selected != null && selected.size() > 0) {
 
-            EventBus.f().o(new AtEvent(selected));
+            EventBus.getDefault().post(new AtEvent(selected));
             finish();
         } else {
             ToastHelper.showToast(this, "请选择人员");

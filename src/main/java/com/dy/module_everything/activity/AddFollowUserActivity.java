@@ -114,7 +114,7 @@ public class AddFollowUserActivity extends BaseActivity {
      * is handed over before the activity is started.
      */
     public static void startAct(Context context, List<FollowUserBean.DataBean> beans) {
-        EventBus.f().r(new FollowzUserEvent(beans));
+        EventBus.getDefault().postSticky(new FollowzUserEvent(beans));
         Intent intent = new Intent(context, AddFollowUserActivity.class);
         context.startActivity(intent);
     }
@@ -123,7 +123,7 @@ public class AddFollowUserActivity extends BaseActivity {
     public void onBackPressed() {
         // Both the toolbar back icon and the system back key go through here, so AddFollowEvent is
         // always sent when leaving this screen.
-        EventBus.f().o(new AddFollowEvent());
+        EventBus.getDefault().post(new AddFollowEvent());
         super.onBackPressed();
     }
 
@@ -149,7 +149,7 @@ public class AddFollowUserActivity extends BaseActivity {
                 mBeans = event.getBeans();
             }
         }
-        EventBus.f().w(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 }

@@ -217,7 +217,7 @@ public class AddResponsibleLeaderActivity extends BaseActivity implements Recycl
                 if (getGoods() != null && getGoods().size() > 0) {
                     // The selected list is handed to HasResponsibleActivity in a HasResponseEvent
                     // through EventBus before that screen starts.
-                    EventBus.f().r(new HasResponseEvent(getGoods()));
+                    EventBus.getDefault().postSticky(new HasResponseEvent(getGoods()));
                     Log.e("ss", getGoods().size() + "");
                     Intent intent = new Intent(AddResponsibleLeaderActivity.this, HasResponsibleActivity.class);
                     startActivity(intent);
@@ -255,7 +255,7 @@ public class AddResponsibleLeaderActivity extends BaseActivity implements Recycl
             finish();
         } else if (id == R.id.sureTv || id == R.id.sureLin) {
             // 添加责任人
-            EventBus.f().o(new AddLeaderEvent("", getGoods()));
+            EventBus.getDefault().post(new AddLeaderEvent("", getGoods()));
             finish();
         }
     }
@@ -274,7 +274,7 @@ public class AddResponsibleLeaderActivity extends BaseActivity implements Recycl
                 dataBeanList = event.beans;
             }
         }
-        EventBus.f().w(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -289,7 +289,7 @@ public class AddResponsibleLeaderActivity extends BaseActivity implements Recycl
                 dataBeanList = event.beans;
             }
         }
-        EventBus.f().w(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class AddResponsibleLeaderActivity extends BaseActivity implements Recycl
             // The stored datanList is only applied the next time initData runs huiXianData.
             datanList = event.getBeans();
         }
-        EventBus.f().w(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**

@@ -229,7 +229,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
             public void onClick(View v) {
                 if (getGoods()!=null&&getGoods().size()>0) {
                     // The selection goes on the bus before HasShiShiActivity is started.
-                    EventBus.getDefault().r(new HasShiShiEvent(getGoods()));
+                    EventBus.getDefault().postSticky(new HasShiShiEvent(getGoods()));
                     Intent mIntent = new Intent(AddShiShiActivity.this, HasShiShiActivity.class);
                     startActivity(mIntent);
                 }
@@ -307,7 +307,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
         if (id == R.id.backIv) {
             finish();
         } else if (id == R.id.sureLin || id == R.id.sureTv) {
-            EventBus.getDefault().o(new AddShiShiEvent(getGoods()));
+            EventBus.getDefault().post(new AddShiShiEvent(getGoods()));
             finish();
         }
     }

@@ -163,7 +163,7 @@ public class AllSettingActivity extends BaseActivity {
             bean.setHasComment(list.get(0).isSelected());
             bean.setHasScore(list.get(1).isSelected());
             bean.setHasLike(list.get(2).isSelected());
-            EventBus.getDefault().o(new PermissionEvent("1", permissionBeanList, bean));
+            EventBus.getDefault().post(new PermissionEvent("1", permissionBeanList, bean));
             finish();
         }
 

@@ -161,7 +161,7 @@ public class DeptSingalActivity extends BaseActivity {
     public static void startAct(Context context, String title, List<EmployeeTreeBean.CompanyBeans> companyBeans) {
         // The list travels as a CompanyBeansEvent, not as an intent extra; only the title goes in
         // the intent.
-        EventBus.getDefault().r(new CompanyBeansEvent(companyBeans));
+        EventBus.getDefault().postSticky(new CompanyBeansEvent(companyBeans));
         Intent intent = new Intent(context, DeptSingalActivity.class);
         intent.putExtra("title", title);
 
@@ -257,7 +257,7 @@ public class DeptSingalActivity extends BaseActivity {
         if (event != null && event.getBeans() != null && event.getBeans().size() > 0) {
             mCompanyBeans = event.getBeans().get(0);
         }
-        EventBus.getDefault().w(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

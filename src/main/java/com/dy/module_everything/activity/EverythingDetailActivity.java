@@ -114,7 +114,7 @@ public class EverythingDetailActivity extends BaseActivity {
             public void click(int pos) {
                 String title=(String) rightshow.getAdapter().getDatas().get(pos);
                 if("编辑".equals(title)){
-                    EventBus.getDefault().r(new ShiDetailEvent(data));
+                    EventBus.getDefault().postSticky(new ShiDetailEvent(data));
                     Intent intent=new Intent(EverythingDetailActivity.this, NewImporantEverythingActivity.class);
                     intent.putExtra("flag","update");
                     startActivity(intent);
@@ -174,7 +174,7 @@ public class EverythingDetailActivity extends BaseActivity {
                     // message and stays.
                     if (bean.isResult()) {
                         ToastHelper.showToast(EverythingDetailActivity.this,bean.getMsg() );
-                        EventBus.getDefault().o(new DeleteOkEvent());
+                        EventBus.getDefault().post(new DeleteOkEvent());
                         finish();
                     } else {
                         ToastHelper.showToast(EverythingDetailActivity.this,bean.getMsg() );
@@ -185,28 +185,28 @@ public class EverythingDetailActivity extends BaseActivity {
         });
     }
     private void viewData() {
-        EventBus.getDefault().r(new ShiDetailEvent(data));
+        EventBus.getDefault().postSticky(new ShiDetailEvent(data));
         Intent intent=new Intent(EverythingDetailActivity.this, VisitySettingActivity.class);
         intent.putExtra("flag","update");
         startActivity(intent);
     }
 
     private void permissionData() {
-        EventBus.getDefault().r(new ShiDetailEvent(data));
+        EventBus.getDefault().postSticky(new ShiDetailEvent(data));
         Intent intent=new Intent(EverythingDetailActivity.this, PermissionActivity.class);
         intent.putExtra("flag","update");
         startActivity(intent);
     }
 
     private void memberData() {
-        EventBus.getDefault().r(new ShiDetailEvent(data));
+        EventBus.getDefault().postSticky(new ShiDetailEvent(data));
         Intent intent=new Intent(EverythingDetailActivity.this, EmployeeActivity.class);
         intent.putExtra("flag","update");
         startActivity(intent);
     }
 
     private void workData() {
-        EventBus.getDefault().r(new ShiDetailEvent(data));
+        EventBus.getDefault().postSticky(new ShiDetailEvent(data));
         Intent intent=new Intent(EverythingDetailActivity.this, SelectWorkMenuActivity.class);
         intent.putExtra("flag","update");
         startActivity(intent);
@@ -251,9 +251,9 @@ public class EverythingDetailActivity extends BaseActivity {
                             if(!CommonUtils.isBlank(data.getImg())){
                                 Glide.with(context)
                                         .load(data.getImg())
-                                        .r0(new GlideCircleTransform(context))
-                                        .x(R.mipmap.default_avatar)
-                                        .w0(R.mipmap.default_avatar)
+                                        .transform(new GlideCircleTransform(context))
+                                        .error(R.mipmap.default_avatar)
+                                        .placeholder(R.mipmap.default_avatar)
                                         .into(mBinding.headIv);
                             }else{
                                 mBinding.headIv.setImageResource(R.mipmap.default_avatar);

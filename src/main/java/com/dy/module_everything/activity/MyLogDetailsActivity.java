@@ -499,7 +499,7 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
             refreshFragmentEvent.id = d.id;
             refreshFragmentEvent.comments = d.comments;
             refreshFragmentEvent.likes = d.likes;
-            EventBus.f().o(refreshFragmentEvent);
+            EventBus.getDefault().post(refreshFragmentEvent);
         }
 
         // Each action button shows only when the log allows that action. The look button always

@@ -110,8 +110,8 @@ public class NewImporantEverythingActivity extends BaseActivity {
             if (dataBean != null) {
                 if (!CommonUtils.isBlank(dataBean.getImg())) {
                     imgUrl = dataBean.getImg();
-                    Glide.with(this).load(dataBean.getImg()).r0(new GlideCircleTransform(this))
-                            .x(R.mipmap.shi_defaul_tou).w0(R.mipmap.shi_defaul_tou).into(mBinding.touIv);
+                    Glide.with(this).load(dataBean.getImg()).transform(new GlideCircleTransform(this))
+                            .error(R.mipmap.shi_defaul_tou).placeholder(R.mipmap.shi_defaul_tou).into(mBinding.touIv);
                 }
                 thingId = dataBean.getId();
                 if (!CommonUtils.isBlank(dataBean.getTitle())) {
@@ -390,8 +390,8 @@ public class NewImporantEverythingActivity extends BaseActivity {
 
                 @Override
                 public void onHanlderSuccess(int reqeustCode, String result) {
-                    Glide.with(NewImporantEverythingActivity.this).load(result).r0(new GlideCircleTransform(NewImporantEverythingActivity.this))
-                            .x(R.mipmap.shi_defaul_tou).w0(R.mipmap.shi_defaul_tou).into(mBinding.touIv);
+                    Glide.with(NewImporantEverythingActivity.this).load(result).transform(new GlideCircleTransform(NewImporantEverythingActivity.this))
+                            .error(R.mipmap.shi_defaul_tou).placeholder(R.mipmap.shi_defaul_tou).into(mBinding.touIv);
                     ((BaseActivity) context).showDialog();
                     DBUtils.getInstance().uploadImage(NewImporantEverythingActivity.this, TAG, CommonUtils.splitComma(result));
                 }
@@ -416,7 +416,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
             }
         } else if (id == R.id.workLin || id == R.id.workTv) {//表单
             if (!CommonUtils.isBlank(orgCode)) {
-                EventBus.f().r(new AddWorkMenuEvent(dataBeanWorkList));
+                EventBus.getDefault().postSticky(new AddWorkMenuEvent(dataBeanWorkList));
                 // A non-empty workTv means forms were already chosen, so the "has" screen opens.
                 // Otherwise the picker opens directly. The leader and participant branches follow
                 // the same rule.
@@ -459,9 +459,9 @@ public class NewImporantEverythingActivity extends BaseActivity {
             }
         } else if (id == R.id.leaderLin || id == R.id.leaderTv) {//负责人
             if (beans != null && beans.size() > 0) {
-                EventBus.f().r(new ResponsEmployeeEvent(beans));
+                EventBus.getDefault().postSticky(new ResponsEmployeeEvent(beans));
                 if (!CommonUtils.isBlank(mBinding.leaderTv.getText().toString())) {
-                    EventBus.f().r(new ResponseEmployeeBeansEvent(dataBeanManager));
+                    EventBus.getDefault().postSticky(new ResponseEmployeeBeansEvent(dataBeanManager));
                     intent.putExtra("flag", "flag");
                     intent.setClass(this, HasResponsibleActivity.class);
                 } else {
@@ -473,8 +473,8 @@ public class NewImporantEverythingActivity extends BaseActivity {
             }
         } else if (id == R.id.permissionLin || id == R.id.permissionTv) {//权限列表
             if (beans != null && beans.size() > 0) {
-                EventBus.f().r(new PermissionShangEvent(permissionBeanList));
-                EventBus.f().r(new EmployeeEvent(beans));
+                EventBus.getDefault().postSticky(new PermissionShangEvent(permissionBeanList));
+                EventBus.getDefault().postSticky(new EmployeeEvent(beans));
                 intent.setClass(context, PermissionActivity.class);
                 startActivity(intent);
             } else {
@@ -482,8 +482,8 @@ public class NewImporantEverythingActivity extends BaseActivity {
             }
         } else if (id == R.id.visitySettingLin || id == R.id.visitySettingTv) {//回显设置
             if (beans != null && beans.size() > 0) {
-                EventBus.f().r(new EmployeeEvent(beans));
-                EventBus.f().r(new VisityHuiXianListEvent(viewList));
+                EventBus.getDefault().postSticky(new EmployeeEvent(beans));
+                EventBus.getDefault().postSticky(new VisityHuiXianListEvent(viewList));
                 intent.setClass(context, VisitySettingActivity.class);
                 startActivity(intent);
             } else {
@@ -619,7 +619,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
 
     /*参与人*/
     private void getWhoData() {
-        EventBus.f().r(new EmployeeEvent(beans));
+        EventBus.getDefault().postSticky(new EmployeeEvent(beans));
         EmployeeUitls.getInstance().setSureBtn(new EmployeeUitls.ISureBtn() {
             @Override
             public void selEmployee(List<EmployeeBean.DataBean> datas) {
@@ -747,7 +747,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 Basebean basebean = GsonProvider.fromJson(msg, Basebean.class);
                 if (basebean != null) {
                     if (basebean.isResult()) {
-                        EventBus.f().o(new NewImportantOkEvent());
+                        EventBus.getDefault().post(new NewImportantOkEvent());
                         ToastHelper.show(NewImporantEverythingActivity.this, "保存成功");
                         finish();
                     } else {
@@ -845,7 +845,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 Basebean basebean = GsonProvider.fromJson(msg, Basebean.class);
                 if (basebean != null) {
                     if (basebean.isResult()) {
-                        EventBus.f().o(new NewImportantOkEvent());
+                        EventBus.getDefault().post(new NewImportantOkEvent());
                         ToastHelper.show(NewImporantEverythingActivity.this, "保存成功");
                         finish();
                     } else {

@@ -279,7 +279,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
         else if (id == R.id.shishiLin || id == R.id.shiNameTv) {
 
             //无论怎么都把数据带到下一页
-            EventBus.getDefault().r(new AddShiShiEvent(datShiShiList));
+            EventBus.getDefault().postSticky(new AddShiShiEvent(datShiShiList));
             // In edit mode the list screen for existing items opens even when nothing is selected.
             // In new mode an empty selection goes straight to the add screen.
             if("update".equals(getIntent().getStringExtra("flag"))){
@@ -363,7 +363,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
     //发布人
     private void getPublishData(){
         /**需要，已选的events*/
-        EventBus.getDefault().r(new EmployeeEvent(beans));
+        EventBus.getDefault().postSticky(new EmployeeEvent(beans));
 
         // The callback is installed before the picker starts, so the selection made there comes
         // back through selEmployee.
@@ -495,7 +495,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
                 Basebean basebean = GsonProvider.fromJson(message, Basebean.class);
                 if (basebean != null) {
                     if (basebean.isResult()) {
-                        EventBus.getDefault().o(new NewImportantOkEvent());
+                        EventBus.getDefault().post(new NewImportantOkEvent());
                         ToastHelper.show(NewMyShiXiangActivity.this,"新建成功");
                         finish();
                     } else {
@@ -535,7 +535,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
                 Basebean basebean = GsonProvider.fromJson(message, Basebean.class);
                 if (basebean != null) {
                     if (basebean.isResult()) {
-                        EventBus.getDefault().o(new FreshtOkEvent());
+                        EventBus.getDefault().post(new FreshtOkEvent());
                         ToastHelper.show(NewMyShiXiangActivity.this, basebean.getMsg());
                         finish();
                     } else {

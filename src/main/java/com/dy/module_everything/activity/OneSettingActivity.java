@@ -78,9 +78,9 @@ public class OneSettingActivity extends BaseActivity {
         if (!CommonUtils.isBlank(userIconUrl)) {
             Glide.with(context)
                     .load(userIconUrl)
-                    .r0(new GlideCircleTransform(context))
-                    .x(R.mipmap.default_avatar)
-                    .w0(R.mipmap.default_avatar)
+                    .transform(new GlideCircleTransform(context))
+                    .error(R.mipmap.default_avatar)
+                    .placeholder(R.mipmap.default_avatar)
                     .into(mBinding.titleIv);
         } else {
             mBinding.titleIv.setImageResource(R.mipmap.default_avatar);

@@ -111,7 +111,7 @@ public class SignalOrganizationSubAdapter extends BaseRecyclerViewAdapter {
                 @Override
                 public void onClick(View view) {
                     //发送消息，返回当前所选部门及其所属公司
-                    EventBus.getDefault().o(new SignalDeptEvent(dataBean, getParentCompny(getCompayDao(dataBean))));
+                    EventBus.getDefault().post(new SignalDeptEvent(dataBean, getParentCompny(getCompayDao(dataBean))));
                 }
             });
 

@@ -1,7 +1,7 @@
 package com.dy.module_everything.bean;
 
-import io.realm.a1;
-import io.realm.annotations.e_2;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /*
 
@@ -17,12 +17,12 @@ import io.realm.annotations.e_2;
 "userPositionStatus": "string"
  */
 
-public class ATeverybodyBean extends a1 {
+public class ATeverybodyBean extends RealmObject {
     /**
      * Apart from selected, each field matches a key in the listing above by exact name and case,
      * so renaming a field breaks that match. orgCode alone carries e_2; userCode does not.
      */
-    @e_2
+    @PrimaryKey
     public String orgCode;
     public String userCode;
     /**

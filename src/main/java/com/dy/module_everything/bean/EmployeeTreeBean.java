@@ -2,8 +2,8 @@ package com.dy.module_everything.bean;
 
 import com.dy.lib_base.Basebean;
 
-import io.realm.a1;
-import io.realm.annotations.e_2;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class EmployeeTreeBean  extends Basebean {
      * Static, so nodes exist without an enclosing EmployeeTreeBean. The same class serves every
      * level of the tree.
      */
-    public static class CompanyBeans extends a1 {
+    public static class CompanyBeans extends RealmObject {
 
 
 
@@ -41,7 +41,7 @@ public class EmployeeTreeBean  extends Basebean {
          * code carries e_2 here, while CompanyInfoBean puts it on its int id rather than on its
          * own code.
          */
-        @e_2
+        @PrimaryKey
         private String code;
         /**
          * parentCode is stored as given; nothing here checks that it matches another node's code.
@@ -161,7 +161,7 @@ public class EmployeeTreeBean  extends Basebean {
      * Static, so instances need no enclosing EmployeeTreeBean. Every date and time here is kept as
      * a String and never parsed in this class.
      */
-    public static class CompanyInfoBean extends  a1{
+    public static class CompanyInfoBean extends  RealmObject{
         private String addressDetail;
         private String cityCode;
         private String cityName;
@@ -195,7 +195,7 @@ public class EmployeeTreeBean  extends Basebean {
         /**
          * id is a primitive int, so an unset id reads as 0 rather than null.
          */
-        @e_2
+        @PrimaryKey
         private int id;
         private String idVirtualOrg;
         /**

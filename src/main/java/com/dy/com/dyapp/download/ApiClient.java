@@ -26,7 +26,7 @@ import com.dy.com.dyapp.views.UpdateVersionUtils;
 import com.dy.lib_db.DBUtils;
 import com.dy.lib_db.dao.DBAreaDao;
 import com.dy.lib_db.dao.DictionarieDao;
-import lib.network.request.RequestManager;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 
 import io.realm.Realm;
@@ -112,7 +112,7 @@ public class ApiClient {
                 TAG, requestData, isDialog, new HttpHelper.ResultCallback() {
             @Override
             public void onError(String info) {
-                EventBus.getDefault().o(new TipInfoEvent());//请求网络失败或者请求数据为空
+                EventBus.getDefault().post(new TipInfoEvent());//请求网络失败或者请求数据为空
             }
 
             @Override
@@ -135,14 +135,14 @@ public class ApiClient {
                                             }
                                         });
                             }else{
-                                EventBus.getDefault().o(new TipInfoEvent());
+                                EventBus.getDefault().post(new TipInfoEvent());
                             }
                         }
                     }else{
-                        EventBus.getDefault().o(new TipInfoEvent());//请求网络失败或者请求数据为空
+                        EventBus.getDefault().post(new TipInfoEvent());//请求网络失败或者请求数据为空
                     }
                 }else{
-                    EventBus.getDefault().o(new TipInfoEvent());//请求网络失败或者请求数据为空
+                    EventBus.getDefault().post(new TipInfoEvent());//请求网络失败或者请求数据为空
                 }
             }
         });
@@ -190,15 +190,15 @@ public class ApiClient {
                                     // This Realm instance is closed before the list is saved, so
                                     // the save itself goes entirely through DBUtils.
                                     Realm realm = Realm.getDefaultInstance();
-                                    realm.d();
-                                    realm.t0(DictionarieDao.class);//删除全部数据
-                                    realm.j();
+                                    realm.beginTransaction();
+                                    realm.delete(DictionarieDao.class);//删除全部数据
+                                    realm.commitTransaction();
                                     realm.close();
                                     DBUtils.getInstance().copyToRealmOrUpdate(list);//保存数据
                                     // "Dictionaries" tells this completion apart from "District".
                                     // It is posted only when data exists and parsing succeeded. A
                                     // response without data gives no event and no log.
-                                    EventBus.getDefault().o(new LoadingInfoEvent("Dictionaries", true));//省市、区域、字典数据，完成一个返回一个
+                                    EventBus.getDefault().post(new LoadingInfoEvent("Dictionaries", true));//省市、区域、字典数据，完成一个返回一个
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -243,7 +243,7 @@ public class ApiClient {
                             }
                             // Posted whenever result is true, even when data is empty and nothing
                             // was saved.
-                            EventBus.getDefault().o(new LoadingInfoEvent("District", true));//省市、区域、字典数据，完成一个返回一个
+                            EventBus.getDefault().post(new LoadingInfoEvent("District", true));//省市、区域、字典数据，完成一个返回一个
                         }else{
                             Log.i(TAG, "获取城市数据失败"); //请求网络失败或者请求数据为空
                         }
@@ -308,7 +308,7 @@ public class ApiClient {
                     object.put("content", body);
                     JSONArray jsonArray = new JSONArray();
                     jsonArray.put(object);
-                    PostRequest postRequest = RequestManager.post("https://esapi.platform.example/documents");
+                    PostRequest postRequest = OkGo.post("https://esapi.platform.example/documents");
                     // The response is ignored. Failures only print a stack trace, and the caller
                     // is never told.
                     postRequest.upJson(jsonArray).execute();
@@ -328,7 +328,7 @@ public class ApiClient {
             public void onError(String info) {
                 ((BaseActivity) context).hideDialog();
                 ToastUtils.showToast(context, info);
-                EventBus.getDefault().o(new ImageEvent("", "", false));//false：上传失败
+                EventBus.getDefault().post(new ImageEvent("", "", false));//false：上传失败
             }
 
             @Override
@@ -338,20 +338,20 @@ public class ApiClient {
                     UploadImageBean bean = GsonUtils.fromJson2(responseMsg, UploadImageBean.class);
                     // On success the dialog stays open. Listeners for ImageEvent must close it.
                     if (bean.getData() != null) {//上传一张返回一次，广播来处理
-                        EventBus.getDefault().o(new ImageEvent(bean.getData().getFileCode(), bean.getData().getFilePath(), true));//true：上传成功
+                        EventBus.getDefault().post(new ImageEvent(bean.getData().getFileCode(), bean.getData().getFilePath(), true));//true：上传成功
                     }else{
                         ((BaseActivity) context).hideDialog();
                         ToastUtils.showToast(context, baseBean.getMsg());
                         // Every failure path sends empty code and path with false, so listeners
                         // can tell it apart from a success.
-                        EventBus.getDefault().o(new ImageEvent("", "", false));//false：上传失败
+                        EventBus.getDefault().post(new ImageEvent("", "", false));//false：上传失败
                     }
                 }else{
                     ((BaseActivity) context).hideDialog();
                     if (baseBean != null) {
                         ToastUtils.showToast(context, baseBean.getMsg());
                     }
-                    EventBus.getDefault().o(new ImageEvent("", "", false));//false：上传失败
+                    EventBus.getDefault().post(new ImageEvent("", "", false));//false：上传失败
                 }
             }
         });

@@ -4,7 +4,7 @@ import java.io.File;
 
 import okhttp3.Response;
 
-public abstract class FileCallback extends b.p.a.e.a_2<File> {
+public abstract class FileCallback extends com.lzy.okgo.callback.AbsCallback<File> {
     private FileConverter converter;
 
     public FileCallback() {

@@ -15,9 +15,9 @@ import java.io.InputStream;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class FileConverter implements b.p.a.f.b_2<File> {
+public class FileConverter implements com.lzy.okgo.convert.Converter<File> {
     public static final String DOWNLOAD_DIR = File.separator + "download" + File.separator;//下载目录
-    private b.p.a.e.c_2<File> callback;//下载进度的监听
+    private com.lzy.okgo.callback.Callback<File> callback;//下载进度的监听
 
     private String savePath;
     private String fileName;
@@ -35,12 +35,12 @@ public class FileConverter implements b.p.a.f.b_2<File> {
         this.fileName = fileName;
     }
 
-    public void setCallback(b.p.a.e.c_2<File> callback) {
+    public void setCallback(com.lzy.okgo.callback.Callback<File> callback) {
         this.callback = callback;
     }
 
     private void notifyProgress(final Progress progress) {
-        b.p.a.i.b_2.j(new Runnable() {
+        com.lzy.okgo.utils.HttpUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 callback.downloadProgress(progress);
@@ -65,20 +65,20 @@ public class FileConverter implements b.p.a.f.b_2<File> {
         // The name taken from the first response is kept too, so a reused converter writes later
         // downloads under that same name.
         if (TextUtils.isEmpty(fileName)) {//如果没有指定文件名，则根据响应获取文件名
-            fileName = b.p.a.i.b_2.g(response, url);
+            fileName = com.lzy.okgo.utils.HttpUtils.getNetFileName(response, url);
 
         }
         Log.e("文件地址：",savePath);
         Log.e("文件名称：",fileName);
         File dir = new File(savePath);
-        b.p.a.i.c_2.i(dir);
+        com.lzy.okgo.utils.IOUtils.createFolder(dir);
         File file = new File(dir, fileName);
         // Rejects names that resolve outside dir, such as "../x". The trailing separator stops a
         // sibling folder like "download2" from passing the prefix test.
         if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
             throw new IOException("Invalid file name: " + fileName);
         }
-        b.p.a.i.c_2.o(file);
+        com.lzy.okgo.utils.IOUtils.delFileOrFolder(file);
 
         //下载到本地
         byte[] buffer = new byte[8192];
@@ -119,15 +119,15 @@ public class FileConverter implements b.p.a.f.b_2<File> {
             } catch (Throwable e) {
                 throw e;
             } finally {
-                b.p.a.i.c_2.c(is);
-                b.p.a.i.c_2.c(fos);
+                com.lzy.okgo.utils.IOUtils.closeQuietly(is);
+                com.lzy.okgo.utils.IOUtils.closeQuietly(fos);
             }
             return file;
         }
         // Reached only when the body is missing; nothing was opened, and null is returned instead
         // of a file.
-        b.p.a.i.c_2.c(is);
-        b.p.a.i.c_2.c(fos);
+        com.lzy.okgo.utils.IOUtils.closeQuietly(is);
+        com.lzy.okgo.utils.IOUtils.closeQuietly(fos);
         return null;
     }
 }

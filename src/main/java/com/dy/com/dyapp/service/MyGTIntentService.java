@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -56,7 +56,7 @@ public class MyGTIntentService extends GTIntentService {
      * command action 10009.
      */
     private void recordJpushEvent(Context context) {
-        c_2.f().o(new DotEvent(3, "jpush"));
+        EventBus.getDefault().post(new DotEvent(3, "jpush"));
         PreferenceUtils.putValue(context, "jpush_3", 1);
     }
 
@@ -170,7 +170,7 @@ public class MyGTIntentService extends GTIntentService {
                 }
             }
             // Posted for every payload that parses, whether or not a notification was shown.
-            c_2.f().o(new DotEvent(3, "jpush"));
+            EventBus.getDefault().post(new DotEvent(3, "jpush"));
         } catch (JSONException e) {
             Log.e(TAG, "Get message extra JSON error!");
         }

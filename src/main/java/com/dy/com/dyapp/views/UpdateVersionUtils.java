@@ -208,7 +208,7 @@ public class UpdateVersionUtils {
      */
     public void startDownFile(Context context, String version, String urlPath) {
 
-        GetRequest<File> request = b.p.a.b_2.<File>h(urlPath).tag("DOWNLOADAPK");
+        GetRequest<File> request = com.lzy.okgo.OkGo.<File>get(urlPath).tag("DOWNLOADAPK");
         request.execute(new FileCallback() {
 
             @Override

@@ -1,14 +1,14 @@
 package com.dy.com.dyapp.views.image;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored record for one image. ImageThreeAdapter matches a shown path against locPath or url
  * and takes isCanSee from the first record that matches.
  */
 public class ImageDao  extends RealmObject {
-    @e_2
+    @PrimaryKey
     private int id;
     private String url;
     private boolean isCanSee;

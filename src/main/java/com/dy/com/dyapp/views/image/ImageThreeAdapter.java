@@ -115,18 +115,18 @@ public class ImageThreeAdapter extends BaseRecyclerViewAdapter {
             if (datas.size() < picSize) {
                 if (position == datas.size()) {
                     if (isShow) {
-                        Glide.D(context).l(datas.get(position)).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).i1(liveIntentionsHolder.picIV);
+                        Glide.with(context).load(datas.get(position)).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
 
                     } else {
                         liveIntentionsHolder.picIV.setImageResource(R.mipmap.uploading);
 
                     }
                 } else {
-                    Glide.D(context).l(datas.get(position)).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).i1(liveIntentionsHolder.picIV);
+                    Glide.with(context).load(datas.get(position)).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
 
                 }
             } else {
-                Glide.D(context).l(datas.get(position)).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).i1(liveIntentionsHolder.picIV);
+                Glide.with(context).load(datas.get(position)).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
 
             }
         } else {
@@ -167,7 +167,7 @@ public class ImageThreeAdapter extends BaseRecyclerViewAdapter {
                                         datas.addAll(stringList);
                                     }
                                 } else {
-                                    Glide.D(context).q(result).c().x(R.color.colorf7f7f7).w0(R.color.colorf7f7f7).i1(liveIntentionsHolder.picIV);
+                                    Glide.with(context).load(result).centerCrop().error(R.color.colorf7f7f7).placeholder(R.color.colorf7f7f7).into(liveIntentionsHolder.picIV);
                                     Log.i("图片", result);
                                     // Any other request code delivers one path, which is appended.
                                     datas.add(result);

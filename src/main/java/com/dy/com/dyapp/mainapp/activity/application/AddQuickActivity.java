@@ -242,7 +242,7 @@ public class AddQuickActivity extends BaseActivity implements AddQuickAppAdapter
                         if (basedata.isResult()) {
                             // The picks are broadcast and the screen closed only after the server
                             // accepts them. On failure the user stays here with the picks intact.
-                            EventBus.getDefault().o(new FreshAppEvent("", listBeans));
+                            EventBus.getDefault().post(new FreshAppEvent("", listBeans));
 
 
                             finish();

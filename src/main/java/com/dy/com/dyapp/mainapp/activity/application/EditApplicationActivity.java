@@ -161,7 +161,7 @@ public class EditApplicationActivity extends BaseActivity implements ItemClickLi
             case R.id.tiaoTv:
                 // AddQuickActivity subscribes to AppDataEvent and takes its list as its set of
                 // picks. The list is sent before the screen closes.
-                EventBus.getDefault().o(new AppDataEvent("", getGoods()));
+                EventBus.getDefault().post(new AppDataEvent("", getGoods()));
 
                 finish();
                 break;

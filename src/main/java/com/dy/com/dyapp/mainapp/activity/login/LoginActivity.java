@@ -40,7 +40,7 @@ import com.dy.com.dyapp.mainapp.bean.my.JobUserBean;
 import com.dy.com.dyapp.mainapp.bean.my.LoginBean;
 import com.igexin.sdk.PushManager;
 
-import net.http.request.RequestManager;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancel(TAG);
+        OkGo.getInstance().cancelTag(TAG);
     }
 
     @OnClick({R.id.btn_login, R.id.codeImgIv, R.id.ll_agreement, R.id.img_agreement, R.id.clearIv, R.id.codeTv, R.id.xieTv})

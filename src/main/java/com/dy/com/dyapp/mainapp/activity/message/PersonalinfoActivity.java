@@ -138,9 +138,9 @@ public class PersonalinfoActivity extends BaseActivity {
 //                            头像
                             Glide.with(PersonalinfoActivity.this).
                                     load(personalinfoBean.getData().getIconUrl()).
-                                    r0(new CircleCrop(context)).
-                                    x(R.mipmap.defaultavatar).
-                                    w0(R.mipmap.defaultavatar)
+                                    transform(new CircleCrop(context)).
+                                    error(R.mipmap.defaultavatar).
+                                    placeholder(R.mipmap.defaultavatar)
                                     .into(touIv);
 //                            姓名
                             if (!AppUtils.isEmpty(data.getName())) {
@@ -232,7 +232,7 @@ public class PersonalinfoActivity extends BaseActivity {
                     }
                     // Tells other subscribers the regular-contact list changed, but only after a
                     // successful toggle.
-                    EventBus.getDefault().o(new RegularEvent());
+                    EventBus.getDefault().post(new RegularEvent());
                 } else {
                     // A parse failure and a false result both end here with the same generic
                     // message.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import network.request.RequestManager;
+import com.lzy.okgo.OkGo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -150,7 +150,7 @@ public class IntroductionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Requests posted from this screen carry TAG, which is what this cancel is keyed on.
-        RequestManager.getInstance().cancel(TAG);
+        OkGo.getInstance().cancelTag(TAG);
     }
 
     @OnClick({R.id.leftIv, R.id.tiaoTv, R.id.iv_delete})

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.net.request.RequestManager;
+import com.lzy.okgo.OkGo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -307,7 +307,7 @@ public class PersonalInformationActivity extends BaseActivity {
         super.onDestroy();
         // Every request here is posted with TAG, so this cancel and those posts must keep using
         // the same tag.
-        RequestManager.getInstance().cancelTag(TAG);
+        OkGo.getInstance().cancelTag(TAG);
     }
 
     @OnClick({R.id.leftIv, R.id.rl_sex, R.id.rl_wx, R.id.user_image_rl, R.id.rl_style})

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import network.http.request.RequestManager;
+import com.lzy.okgo.OkGo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -149,9 +149,9 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().v(AppVersionBean.class);
+        EventBus.getDefault().removeStickyEvent(AppVersionBean.class);
         // Cancels requests sent under TAG, which accountOut uses.
-        RequestManager.getInstance().cancelTag(TAG);
+        OkGo.getInstance().cancelTag(TAG);
     }
 
     @OnClick({R.id.leftIv, R.id.rl_clean, R.id.rl_check, R.id.quitTv,  R.id.aboutLl,  R.id.privacyLl,R.id.accountOutLl})

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import network.http.client.RequestManager;
+import com.lzy.okgo.OkGo;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -127,7 +127,7 @@ public class WeChatEtActivity extends BaseActivity {
   @Override protected void onDestroy() {
     super.onDestroy();
     // Drops in-flight requests made under TAG when the screen goes away.
-    RequestManager.getInstance().cancelTag(TAG);
+    OkGo.getInstance().cancelTag(TAG);
   }
   @OnClick({R.id.leftIv, R.id.rightTv,R.id.iv_delete}) public void onViewClicked(View view) {
     switch (view.getId()) {

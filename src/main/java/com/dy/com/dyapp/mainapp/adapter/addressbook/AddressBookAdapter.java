@@ -48,7 +48,7 @@ public class AddressBookAdapter extends BaseRecyclerViewAdapter {
                 // Rows are recycled, so every field below is written on both branches. An empty
                 // value clears whatever text or image the previous row left behind.
                 if (!AppUtils.isEmpty(dataBean.getIconUrl())) {
-                    Glide.with(context).load(dataBean.getIconUrl()).r0(new CircleTransform(context)).x(R.mipmap.defaultavatar).w0(R.mipmap.defaultavatar).into(holder1.headIv);
+                    Glide.with(context).load(dataBean.getIconUrl()).transform(new CircleTransform(context)).error(R.mipmap.defaultavatar).placeholder(R.mipmap.defaultavatar).into(holder1.headIv);
                 } else {
                     holder1.headIv.setImageResource(R.mipmap.defaultavatar);
                 }

@@ -46,7 +46,7 @@ public class MyTeamAdapter extends BaseRecyclerViewAdapter {
             if (dataBean != null) {
                 // An empty icon URL skips the image load and shows the default avatar directly.
                 if (!AppUtils.isEmpty(dataBean.getIconUrl())) {
-                    Glide.with(context).load(dataBean.getIconUrl()).r0(new CircleTransform(context)).x(R.mipmap.defaultavatar).w0(R.mipmap.defaultavatar).into(holder1.headIv);
+                    Glide.with(context).load(dataBean.getIconUrl()).transform(new CircleTransform(context)).error(R.mipmap.defaultavatar).placeholder(R.mipmap.defaultavatar).into(holder1.headIv);
                 } else {
                     holder1.headIv.setImageResource(R.mipmap.defaultavatar);
                 }

@@ -47,9 +47,9 @@ public class SearchAddressBookAndOrgAdapter extends BaseRecyclerViewAdapter {
                 if (!AppUtils.isEmpty(dataBean.getIconUrl()))
                     Glide.with(context)
                             .load(dataBean.getIconUrl())
-                            .r0(new CircleCrop(context))
-                            .x(R.mipmap.defaultavatar)
-                            .w0(R.mipmap.defaultavatar)
+                            .transform(new CircleCrop(context))
+                            .error(R.mipmap.defaultavatar)
+                            .placeholder(R.mipmap.defaultavatar)
                             .into(h.headIv);
                 // Each text view is set on both branches, so a recycled row never keeps the
                 // previous result's text.

@@ -48,9 +48,9 @@ public class SearchTeamAdapter extends BaseRecyclerViewAdapter {
                 if (!AppUtils.isEmpty(dataBean.getIconUrl()))
                     Glide.with(context)
                             .load(dataBean.getIconUrl())
-                            .r0(new CircleCrop(context))
-                            .x(R.mipmap.defaultavatar)
-                            .w0(R.mipmap.defaultavatar)
+                            .transform(new CircleCrop(context))
+                            .error(R.mipmap.defaultavatar)
+                            .placeholder(R.mipmap.defaultavatar)
                             .into(h.headIv);
                 // Every text view is set on both branches, so a recycled row does not keep stale
                 // text from another member.

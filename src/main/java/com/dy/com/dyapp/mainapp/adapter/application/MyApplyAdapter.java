@@ -133,13 +133,13 @@ public class MyApplyAdapter extends BaseRecyclerViewAdapter {
 
                         Glide.with(context)
                                 .load(appListBean.getPicUrl())
-                                .r0(new GlideRoundTransform(context, 5))
-                                .x(R.color.colorbg);
+                                .transform(new GlideRoundTransform(context, 5))
+                                .error(R.color.colorbg);
 
                         Glide.with(context)
                                 .load(appListBean.getPicUrl())
-                                .x(R.color.colorbg)
-                                .w0(R.color.colorbg)
+                                .error(R.color.colorbg)
+                                .placeholder(R.color.colorbg)
                                 .into(applyViewHolder.headIv);
                     }
 

@@ -47,8 +47,8 @@ public class QuickAdapter extends BaseRecyclerViewAdapter {
         }
 
         if (!AppUtils.isEmpty(appListBean.getPicUrl())) {
-            Glide.with(context).load(appListBean.getPicUrl()).r0(new GlideRoundTransform(context, 5)).x(R.color.colorbg);
-            Glide.with(context).load(appListBean.getPicUrl()).x(R.color.colorbg).w0(R.color.colorbg).into(viewholder.headIv);
+            Glide.with(context).load(appListBean.getPicUrl()).transform(new GlideRoundTransform(context, 5)).error(R.color.colorbg);
+            Glide.with(context).load(appListBean.getPicUrl()).error(R.color.colorbg).placeholder(R.color.colorbg).into(viewholder.headIv);
         }
         if (!AppUtils.isEmpty(appListBean.getPageName())) {
             viewholder.pro_name_tv.setText(appListBean.getPageName());

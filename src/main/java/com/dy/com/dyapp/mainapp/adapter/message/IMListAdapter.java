@@ -41,9 +41,9 @@ public class IMListAdapter extends BaseRecyclerViewAdapter {
 
     private void setImageUrl(NoticeMsgDao msgDao, ImageView iv) {
         Glide.with(context).load(msgDao.getUrl())
-                .r0(new GlideCircleTransform(context))
-                .x(R.mipmap.xiao_mo_ren)
-                .w0(R.mipmap.xiao_mo_ren).into(iv);
+                .transform(new GlideCircleTransform(context))
+                .error(R.mipmap.xiao_mo_ren)
+                .placeholder(R.mipmap.xiao_mo_ren).into(iv);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class CheckAdapter extends BaseRecyclerViewAdapter {
                 // The avatar request is made only when a URL is present. It is cropped by
                 // CircleCrop, with R.mipmap.defaultavatar passed to x and w0.
                 if (!AppUtils.isEmpty(listBean.getIcon_url())) {
-                    Glide.with(context).load(listBean.getIcon_url()).r0(new CircleCrop(context))
-                            .x(R.mipmap.defaultavatar).w0(R.mipmap.defaultavatar).into(holder1.headIv);
+                    Glide.with(context).load(listBean.getIcon_url()).transform(new CircleCrop(context))
+                            .error(R.mipmap.defaultavatar).placeholder(R.mipmap.defaultavatar).into(holder1.headIv);
                 }
                 if (!AppUtils.isEmpty( listBean.getName() )) {
                     holder1.nameTv.setText( listBean.getName() );
@@ -215,7 +215,7 @@ public class CheckAdapter extends BaseRecyclerViewAdapter {
                             // The event is sent through o last, after every cached field is set.
                             // Subscribers to SwitchJobFrechEvent therefore read the new account's
                             // values.
-                            EventBus.getDefault().o(new SwitchJobFrechEvent());
+                            EventBus.getDefault().post(new SwitchJobFrechEvent());
                     } else {
                         ToastUtils.showToast(context, dataBean.getMsg());
                     }

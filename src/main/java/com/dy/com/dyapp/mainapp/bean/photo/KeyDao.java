@@ -1,12 +1,12 @@
 package com.dy.com.dyapp.mainapp.bean.photo;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 
 public class KeyDao extends RealmObject {
 
     //字段名称
-    @e_2
+    @PrimaryKey
     private String keyName;
     private int keyValue;
 

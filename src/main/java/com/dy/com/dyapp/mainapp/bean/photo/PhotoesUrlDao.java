@@ -1,11 +1,11 @@
 package com.dy.com.dyapp.mainapp.bean.photo;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 
 public class PhotoesUrlDao extends RealmObject {
 
-    @e_2
+    @PrimaryKey
     private String fileCode;
     private String filePath;
     /**

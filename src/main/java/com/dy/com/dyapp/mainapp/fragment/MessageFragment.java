@@ -26,7 +26,7 @@ import com.dy.com.dyapp.mainapp.bean.message.NewMessageListBean;
 import com.dy.com.dyapp.mainapp.dao.NoticeMsgDao;
 import com.dy.com.dyapp.mainapp.event.MessageFereshEvent;
 import com.dy.com.dyapp.mainapp.event.SwitchJobFrechEvent;
-import com.dy.com.dyapp.views.xrecyclerview.XRecyclerView;
+import com.dy.lib_common_view.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,8 +23,8 @@ import com.dy.com.dyapp.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.adapter.addressbook.MyTeamAdapter;
 import com.dy.com.dyapp.mainapp.bean.addressbook.TeamBean;
-import com.dy.com.dyapp.views.IndexBar.bean.TitleItemDecoration;
-import com.dy.com.dyapp.views.IndexBar.widget.IndexBar;
+import com.dy.lib_common_view.indexBar.bean.TitleItemDecoration;
+import com.dy.lib_common_view.indexBar.widget.IndexBar;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dy.com.dyapp.R;
-import com.dy.com.dyapp.views.IndexBar.widget.IndexBar;
+import com.dy.lib_common_view.indexBar.widget.IndexBar;
 
 /**
  * Binds MyTeamActivity's views and sends taps on searchEdt and leftIv to onViewClicked.

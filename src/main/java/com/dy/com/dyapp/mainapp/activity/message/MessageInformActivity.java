@@ -29,7 +29,7 @@ import com.dy.com.dyapp.mainapp.adapter.message.MessageInformAdapter;
 import com.dy.com.dyapp.mainapp.bean.message.MessageBean;
 import com.dy.com.dyapp.mainapp.bean.message.NoticeListBean;
 import com.dy.com.dyapp.mainapp.event.MessageFereshEvent;
-import com.dy.com.dyapp.views.xrecyclerview.XRecyclerView;
+import com.dy.lib_common_view.xrecyclerview.XRecyclerView;
 import com.dy.newsvictory.eventbus.RefreshEvent;
 
 import java.util.HashMap;

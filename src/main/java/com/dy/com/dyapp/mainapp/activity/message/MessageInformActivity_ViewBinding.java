@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dy.com.dyapp.R;
-import com.dy.com.dyapp.views.xrecyclerview.XRecyclerView;
+import com.dy.lib_common_view.xrecyclerview.XRecyclerView;
 
 /**
  * ButterKnife binding for MessageInformActivity. It fills the activity's view fields and sends

@@ -20,7 +20,7 @@ import com.dy.com.dyapp.download.PhotoRepository;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.listener.ItemClickListener;
 import com.dy.com.dyapp.event.my.ImageEvent;
-import com.dy.com.dyapp.util.GlideCircleTransform;
+import com.dy.lib_image.GlideCircleTransform;
 import com.dy.com.dyapp.util.PreferenceUtils;
 import com.dy.com.dyapp.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseRecyclerViewAdapter;
-import com.dy.com.dyapp.util.GlideCircleTransform;
+import com.dy.lib_image.GlideCircleTransform;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.mainapp.activity.message.MessageInformActivity;
 import com.dy.com.dyapp.mainapp.dao.NoticeMsgDao;

@@ -42,7 +42,7 @@ import com.dy.com.dyapp.mainapp.bean.use.SaoYiSaoBean;
 import com.dy.com.dyapp.mainapp.bean.use.TitaBean;
 import com.dy.com.dyapp.mainapp.event.FreshAppEvent;
 import com.dy.com.dyapp.mainapp.event.SwitchJobFrechEvent;
-import com.dy.com.dyapp.views.xrecyclerview.XRecyclerView;
+import com.dy.lib_common_view.xrecyclerview.XRecyclerView;
 import com.dy.lib_base.Basebean;
 import com.dy.lib_db.DBUtils;
 import com.dy.lib_db.dao.PermissionUserDao;

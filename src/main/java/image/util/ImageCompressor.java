@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import com.zxy.tiny.Tiny;
-import com.zxy.tiny.callback.f_2;
-import com.zxy.tiny.callback.g_2;
+import com.zxy.tiny.d.f_2;
+import com.zxy.tiny.d.g_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

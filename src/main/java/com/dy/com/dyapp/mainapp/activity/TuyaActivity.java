@@ -32,8 +32,8 @@ import com.dy.com.dyapp.untils.photo.PhotoPicker;
 import com.dy.com.dyapp.untils.photo.PhotoPathUtils;
 import com.ysq.album.activity.AlbumActivity;
 import com.ysq.album.bean.ImageBean;
-import com.zxy.tiny.callback.f_2;
-import com.zxy.tiny.callback.g_2;
+import com.zxy.tiny.d.f_2;
+import com.zxy.tiny.d.g_2;
 
 import image.util.core.ImageUtils;
 import image.util.ImageCompressor;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.dy.com.dyapp.MyApplication;
 import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.base.BaseBean;
-import com.dy.com.dyapp.bean.OutBean;
+import com.dy.lib_net.LoginOutBean;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.PreferenceUtils;
@@ -594,7 +594,7 @@ public class HttpHelper {
                     Datas.USERTYPE = null;
                     Datas.NAME = null;
                     Datas.URLICON = null;
-                    EventBus.getDefault().post(new OutBean(0, baseBean.getMsg()));
+                    EventBus.getDefault().post(new LoginOutBean(0, baseBean.getMsg()));
                 } else if (baseBean.getErrcode() != null && "3106".equals(errCode)) {
                     PreferenceUtils.putValue(MyApplication.getContext(), Datas.LOGGN_KEY, "");
                     Datas.dataBean = null;
@@ -602,7 +602,7 @@ public class HttpHelper {
                     Datas.USERTYPE = null;
                     Datas.NAME = null;
                     Datas.URLICON = null;
-                    EventBus.getDefault().post(new OutBean(1, baseBean.getMsg()));
+                    EventBus.getDefault().post(new LoginOutBean(1, baseBean.getMsg()));
                 } else if (baseBean.getErrcode() != null && "3107".equals(errCode)) {
                     PreferenceUtils.putValue(MyApplication.getContext(), Datas.LOGGN_KEY, "");
                     Datas.dataBean = null;
@@ -610,7 +610,7 @@ public class HttpHelper {
                     Datas.USERTYPE = null;
                     Datas.NAME = null;
                     Datas.URLICON = null;
-                    EventBus.getDefault().post(new OutBean(2, baseBean.getMsg()));
+                    EventBus.getDefault().post(new LoginOutBean(2, baseBean.getMsg()));
                 } else {
                     // This is the only path on which the raw body reaches the caller as a success.
                     callback.onSuccess(result);
@@ -628,7 +628,7 @@ public class HttpHelper {
                     Datas.USERTYPE = null;
                     Datas.NAME = null;
                     Datas.URLICON = null;
-                    EventBus.getDefault().post(new OutBean(0, baseBean.getMsg()));
+                    EventBus.getDefault().post(new LoginOutBean(0, baseBean.getMsg()));
                 } else if (baseBean.getErrcode() != null && "3106".equals(errCode)) {
                     PreferenceUtils.putValue(MyApplication.getContext(), Datas.LOGGN_KEY, "");
                     Datas.dataBean = null;
@@ -636,7 +636,7 @@ public class HttpHelper {
                     Datas.USERTYPE = null;
                     Datas.NAME = null;
                     Datas.URLICON = null;
-                    EventBus.getDefault().post(new OutBean(1, baseBean.getMsg()));
+                    EventBus.getDefault().post(new LoginOutBean(1, baseBean.getMsg()));
                 } else if (baseBean.getErrcode() != null && "3107".equals(errCode)) {
                     PreferenceUtils.putValue(MyApplication.getContext(), Datas.LOGGN_KEY, "");
                     Datas.dataBean = null;
@@ -644,8 +644,8 @@ public class HttpHelper {
                     Datas.USERTYPE = null;
                     Datas.NAME = null;
                     Datas.URLICON = null;
-                    EventBus.getDefault().post(new OutBean(2, baseBean.getMsg()));
-                    EventBus.getDefault().post(new OutBean(2, baseBean.getMsg()));
+                    EventBus.getDefault().post(new LoginOutBean(2, baseBean.getMsg()));
+                    EventBus.getDefault().post(new LoginOutBean(2, baseBean.getMsg()));
                 } else {
                     callback.onError(baseBean.getMsg());
                 }

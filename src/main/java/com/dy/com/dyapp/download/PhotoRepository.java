@@ -6,7 +6,7 @@ import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.mainapp.bean.photo.KeyDao;
 import com.dy.com.dyapp.mainapp.bean.photo.PhotoesUrlDao;
-import com.dy.com.dyapp.mainapp.bean.photo.UploadImageBean;
+import com.dy.lib_db.bean.UploadImageBean;
 import com.dy.com.dyapp.views.Dictionaries;
 import com.dy.com.dyapp.views.image.ImageDao;
 import com.dy.lib_db.DBUtils;

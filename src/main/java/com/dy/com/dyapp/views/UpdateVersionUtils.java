@@ -30,7 +30,6 @@ import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.download.FileCallback;
 import com.dy.com.dyapp.event.AppUpdateEvent;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.ConfirmDialog;
 import com.dy.com.dyapp.util.PreferenceUtils;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
@@ -103,7 +102,7 @@ public class UpdateVersionUtils {
         mCountTv = dialog.findViewById(R.id.count_tv);
         mSumtv = dialog.findViewById(R.id.sum_tv);
         progressButton.setTag(0);
-        ConfirmDialog infoDialog = new ConfirmDialog(context, "确定取消更新吗？", new View.OnClickListener() {
+        ConfirmReceiotDialog infoDialog = new ConfirmReceiotDialog(context, "确定取消更新吗？", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventBus.getDefault().post(new AppUpdateEvent(""));

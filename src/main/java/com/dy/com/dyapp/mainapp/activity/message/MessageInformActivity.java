@@ -21,7 +21,7 @@ import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.listener.ItemClickListener;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.ConfirmDialog;
+import com.dy.com.dyapp.views.ConfirmReceiotDialog;
 import com.dy.com.dyapp.util.PluginUtils;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
@@ -72,7 +72,7 @@ public class MessageInformActivity extends BaseActivity implements ItemClickList
      */
     private int pageSize = 20;
     private String name;
-    private ConfirmDialog dialog;
+    private ConfirmReceiotDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class MessageInformActivity extends BaseActivity implements ItemClickList
             case R.id.tiaoTv:
                 // The dialog field is assigned before show() so the confirm callback can dismiss
                 // it. Batch-read uses the type as it is at confirm time.
-                dialog = new ConfirmDialog(this, "确定全部标为已读吗？", new View.OnClickListener() {
+                dialog = new ConfirmReceiotDialog(this, "确定全部标为已读吗？", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();

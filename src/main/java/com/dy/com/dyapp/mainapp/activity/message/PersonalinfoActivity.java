@@ -24,7 +24,7 @@ import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.event.RegularEvent;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.CircleCrop;
-import com.dy.com.dyapp.util.ConfirmDialog;
+import com.dy.com.dyapp.views.ConfirmReceiotDialog;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.bean.message.PersonalinfoBean;
@@ -69,7 +69,7 @@ public class PersonalinfoActivity extends BaseActivity {
     LinearLayout noJian;
     @BindView(R.id.signIv)
     ImageView signIv;
-    private ConfirmDialog infoDialog;
+    private ConfirmReceiotDialog infoDialog;
     private View tou_sure;
     private View tou_close;
     private String TAG = "getSecurityCode";

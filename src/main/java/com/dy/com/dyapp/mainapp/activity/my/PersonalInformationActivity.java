@@ -19,7 +19,7 @@ import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.PhotoRepository;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.listener.ItemClickListener;
-import com.dy.com.dyapp.event.my.ImageEvent;
+import com.dy.lib_db.event.ImageEvent;
 import com.dy.lib_image.GlideCircleTransform;
 import com.dy.com.dyapp.util.PreferenceUtils;
 import app.util.StatusBarUtils;

@@ -21,7 +21,7 @@ import com.dy.com.dyapp.bean.QueryCodeByIdBean;
 import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
-import com.dy.com.dyapp.util.ConfirmDialog;
+import com.dy.com.dyapp.views.ConfirmReceiotDialog;
 import com.dy.com.dyapp.util.PreferenceUtils;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
@@ -67,8 +67,8 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.noticeSw)
     Switch noticeSw;
     private String TAG = SettingActivity.class.getSimpleName();
-    private ConfirmDialog infoDialog;
-    private ConfirmDialog quitDialog;
+    private ConfirmReceiotDialog infoDialog;
+    private ConfirmReceiotDialog quitDialog;
     private boolean isHasNewVersion = false;
     /**
      * Preference key for the push-notification switch. It is read as a boolean and defaults to
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        infoDialog = new ConfirmDialog(this, "确定要清空本地缓存吗？", new View.OnClickListener() {
+        infoDialog = new ConfirmReceiotDialog(this, "确定要清空本地缓存吗？", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 infoDialog.dismiss();
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
                 ToastUtils.showToast(SettingActivity.this, "缓存已清除 ");
             }
         });
-        quitDialog = new ConfirmDialog(this, "确定要退出当前账号吗？", new View.OnClickListener() {
+        quitDialog = new ConfirmReceiotDialog(this, "确定要退出当前账号吗？", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 quitDialog.dismiss();

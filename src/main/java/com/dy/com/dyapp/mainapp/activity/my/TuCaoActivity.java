@@ -22,7 +22,7 @@ import com.dy.com.dyapp.base.BaseBean;
 import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
-import com.dy.com.dyapp.util.ConfirmDialog;
+import com.dy.com.dyapp.views.ConfirmReceiotDialog;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.DeviceUtils;
@@ -53,7 +53,7 @@ public class TuCaoActivity extends BaseActivity {
     @BindView(R.id.submitBtn)
     Button submitBtn;
     private String TAG = TuCaoActivity.class.getSimpleName();
-    private ConfirmDialog infoDialog;
+    private ConfirmReceiotDialog infoDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class TuCaoActivity extends BaseActivity {
         titleTv.setText("吐槽一下");
         view.setVisibility(View.VISIBLE);
         leftIv.setVisibility(View.VISIBLE);
-        infoDialog = new ConfirmDialog(this, "您没有输入任何内容", new View.OnClickListener() {
+        infoDialog = new ConfirmReceiotDialog(this, "您没有输入任何内容", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 infoDialog.dismiss();

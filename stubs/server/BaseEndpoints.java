@@ -28,7 +28,7 @@ class BaseEndpoints {
                         JsonObject item = e.getAsJsonObject().deepCopy();
                         item.addProperty("mainCode", group.getKey());
                         if (!item.has("status")) {
-                            item.addProperty("status", 0);
+                            item.addProperty("status", 1);
                         }
                         items.add(item);
                     }

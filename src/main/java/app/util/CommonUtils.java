@@ -1395,6 +1395,19 @@ public class CommonUtils {
     }
 
     /**
+     * @param date
+     * @return yyyy-MM-dd HH:mm
+     */
+    public static String formatDateTimeToMinute(Date date) {
+        if (date == null) {
+            return "";
+        } else {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            return format.format(date);
+        }
+    }
+
+    /**
      * @param input yyyy-MM-dd HH:mm:ss
      * @return yyyy-MM-dd HH:mm
      */

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.DensityUtils;
 import app.util.StatusBarUtils;
-import app.util.ViewUtil;
+import com.dy.com.dyapp.util.ImageBlur;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
 import com.dy.lib_db.dao.DictionarieDao;
@@ -126,14 +126,14 @@ public class WorkBottomRecPopupWindow extends PopupWindow {
                 // Captures the strip of the window the sheet will cover: 60dp per row plus 70dp,
                 // measured up from the decor bottom less the status bar. For example, 3 rows give
                 // 250dp.
-                bitmap = ViewUtil.captureRegion(context, view, dectorView.getHeight() - StatusBarUtils.getStatusBarHeight(context) - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                bitmap = ImageBlur.captureView(context, view, dectorView.getHeight() - StatusBarUtils.getStatusBarHeight(context) - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
             } else {
-                bitmap = ViewUtil.captureRegion(context, view, dectorView.getHeight() - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                bitmap = ImageBlur.captureView(context, view, dectorView.getHeight() - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // View.setBackground needs API 16. Any failure in capture or blur is caught, and
                 // the sheet keeps its plain background.
-                view.setBackground(new BitmapDrawable(ViewUtil.blurBitmap(context, bitmap, 0.9f, 10)));
+                view.setBackground(new BitmapDrawable(ImageBlur.blurBitmap(context, bitmap, 0.9f, 10)));
             }
         } catch (Exception e) {
             e.printStackTrace();

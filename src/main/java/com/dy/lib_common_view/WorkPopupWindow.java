@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.DensityUtils;
-import app.util.ViewUtil;
+import com.dy.com.dyapp.util.ImageBlur;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
 import com.dy.lib_db.dao.DictionarieDao;
@@ -84,7 +84,7 @@ public class WorkPopupWindow extends PopupWindow {
         try {
             // 50dp per item, e.g. 6 items give 300dp.
             int captureHeight = list.size() * DensityUtils.dpToPx(context,50);
-           ViewUtil.captureRegion(context,recyclerView,height,captureHeight);
+           ImageBlur.captureView(context,recyclerView,height,captureHeight);
         } catch (Exception e) {
             e.printStackTrace();
         }

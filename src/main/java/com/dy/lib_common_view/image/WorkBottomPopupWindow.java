@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.util.DensityUtils;
-import app.util.ImageUtils;
+import com.dy.com.dyapp.util.ImageBlur;
 import app.common.util.ScreenUtils;
 
 import com.dy.lib_common_view.R;
@@ -81,12 +81,12 @@ public class WorkBottomPopupWindow extends PopupWindow {
             // the sheet's background. Any failure is caught, and the sheet keeps its plain
             // background.
             if (ScreenUtils.getNavigationBarHeight(context) != 0)
-                bm = ImageUtils.captureRegion(context,contentView, view.getHeight() - ScreenUtils.getNavigationBarHeight(context) - DensityUtils.dp2px(context, 190), DensityUtils.dp2px(context, 190));
+                bm = ImageBlur.captureView(context,contentView, view.getHeight() - ScreenUtils.getNavigationBarHeight(context) - DensityUtils.dp2px(context, 190), DensityUtils.dp2px(context, 190));
             else
-                bm = ImageUtils.captureRegion(context,contentView, view.getHeight() - DensityUtils.dp2px(context, 190), DensityUtils.dp2px(context, 190));
+                bm = ImageBlur.captureView(context,contentView, view.getHeight() - DensityUtils.dp2px(context, 190), DensityUtils.dp2px(context, 190));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-                contentView.setBackground(new BitmapDrawable(ImageUtils.blurBitmap(context, bm, 0.9f, 10)));
+                contentView.setBackground(new BitmapDrawable(ImageBlur.blurBitmap(context, bm, 0.9f, 10)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.DensityUtils;
-import app.common.util.PopupLocationUtils;
+import app.common.util.PopupUtil;
 import app.common.util.ScreenUtils;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
@@ -151,7 +151,7 @@ public class DynamicRcyMorePopupWindow extends PopupWindow {
 
         }
         recyclerView.setLayoutParams(layoutParams);
-        // showAt gets an offset and height of rows × 60dp + 70dp, not capped at four rows like the
+        // positionPopup gets an offset and height of rows × 60dp + 70dp, not capped at four rows like the
         // list height above. For 3 options the height is 250dp and the offset is decor height −
         // nav bar − 250dp. Any exception, including a non-Activity context, is printed and the
         // list stays populated.
@@ -163,12 +163,12 @@ public class DynamicRcyMorePopupWindow extends PopupWindow {
             // When the navigation bar height is 0, both branches compute the same values.
             if(ScreenUtils.getNavigationBarHeight(context)!=0){
 
-                PopupLocationUtils.showAt(context,
+                PopupUtil.positionPopup(context,
                         view,
                         decorView.getHeight()-ScreenUtils.getNavigationBarHeight(context)-DensityUtils.dpToPx(context,60)*datas.size()-DensityUtils.dpToPx(context,70),
                         DensityUtils.dpToPx(context,60)*datas.size()+DensityUtils.dpToPx(context,70));
             }else{
-                PopupLocationUtils.showAt(context,
+                PopupUtil.positionPopup(context,
                         view,
                         decorView.getHeight()-DensityUtils.dpToPx(context,60)*datas.size()-DensityUtils.dpToPx(context,70),
                         DensityUtils.dpToPx(context,60)*datas.size()+DensityUtils.dpToPx(context,70));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 import app.util.DensityUtils;
-import app.common.util.PopupUtils;
+import app.common.util.PopupUtil;
 import app.common.util.ScreenUtils;
 
 import com.dy.lib_base.BaseRecyclerViewAdapter;
@@ -137,9 +137,9 @@ public class DynamicRcySingleePopupWindow extends PopupWindow  {
                 // Both values include 60dp per item plus 70dp. Example at density 2 with 3 items:
                 // 360 + 140 = 500px, and with a 2000px decor view and no navigation bar, the first
                 // value is 1500.
-                PopupUtils.showAtOffset(context,view, dialogView.getHeight()-ScreenUtils.getNavigationBarHeight(context)-DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                PopupUtil.positionPopup(context,view, dialogView.getHeight()-ScreenUtils.getNavigationBarHeight(context)-DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
             }else{
-                PopupUtils.showAtOffset(context,view, dialogView.getHeight()-DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                PopupUtil.positionPopup(context,view, dialogView.getHeight()-DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -324,6 +324,7 @@ public class PickTimeUtil {
         // it queries again on every call.
         if (pvOptions == null || options1Items.size() <= 0 || options2Items.size() <= 0 || options3Items.size() <= 0) {
             initPickerView();
+            pvOptions.setPicker(options1Items, options2Items, options3Items);
             pvOptions.show();
             return;
         }

@@ -148,7 +148,7 @@ public class PickTimeUtil {
 
     /**
      * When all three levels hold data, they are bound and shown. Otherwise area data is loaded
-     * first, so a later call with non-empty data takes the first branch.
+     * first, then bound and shown.
      */
     public void showPickerView() {// 弹出选择器
         if (pvOptions != null && options1Items.size() > 0 && options2Items.size() > 0 && options3Items.size() > 0) {
@@ -156,6 +156,7 @@ public class PickTimeUtil {
             pvOptions.show();
         } else {
             initPickerView();
+            pvOptions.setPicker(options1Items, options2Items, options3Items);
             pvOptions.show();
         }
 

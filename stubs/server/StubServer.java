@@ -100,6 +100,7 @@ public class StubServer {
         registerFrame();
         BaseEndpoints.register();
         AccountEndpoints.register();
+        MapEndpoints.register();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {

@@ -1075,6 +1075,19 @@ public class CommonUtils {
         }
     }
 
+    /**
+     * @param date
+     * @return yyyy-MM-dd HH:mm
+     */
+    public static String formatDateTimeToMinute(Date date) {
+        if (date == null) {
+            return "";
+        } else {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            return format.format(date);
+        }
+    }
+
 
     /**
      * 功能：高亮关键字

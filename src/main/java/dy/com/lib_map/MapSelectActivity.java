@@ -22,6 +22,7 @@ import app.util.CommonUtils;
 import app.util.DensityUtils;
 import app.util.StatusBarUtils;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.UiSettings;
@@ -249,8 +250,10 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
         int id = view.getId();
         if (id == R.id.cityTv) {
             // The CityEvent carries the current dao, which is null until a CityEvent has been
-            // received here.
-            EventBus.getDefault().postSticky(new CityEvent(dao));
+            // received here; only a chosen city is posted.
+            if (dao != null) {
+                EventBus.getDefault().postSticky(new CityEvent(dao));
+            }
             Intent intent = new Intent(this, SelectCityActivity.class);
             intent.putExtra("city", mBinding.cityTv.getText().toString());
             startActivity(intent);
@@ -510,14 +513,10 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
 
         if (null != location) {
             String city = "";
-            // The city name comes from the fourth '#'-separated field of the location's string
-            // form, with its first five characters dropped. The string must split into at least
-            // four fields, and that field must have at least five characters.
-            String[] split = location.toString().split("#");
-            for (int i = 0; i < split.length; i++) {
-                city = split[3];
+            // The map's fixes are AMapLocations, which carry the city name.
+            if (location instanceof AMapLocation) {
+                city = ((AMapLocation) location).getCity();
             }
-            city = city.substring(5);
             mBinding.cityTv.setText(city);
             LatLng mapLocation = new LatLng(location.getLatitude(), location.getLongitude());
             // mFirstFix is cleared in onPause, so the first fix after resuming takes this branch

@@ -330,7 +330,7 @@ public class SearchBulidNameActivity extends BaseActivity implements RecyclerVie
      */
     @Override
     public void onItemClick(View view, int position) {
-        BuildNameBean.DataBean item = mAdapter.getDatas().get(position);//获取改点所对应的数据
+        BuildNameBean.DataBean item = (BuildNameBean.DataBean) mAdapter.getDatas().get(position);//获取改点所对应的数据
         if (item != null) {
             EventBus.getDefault().post(new BuildDataEvent(item));
             finish();

@@ -54,10 +54,14 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
      */
     private String TAG = "SearchMapActivity";
     /**
-     * Sent as the page number of every query; onPoiSearched overwrites it with the page count of
-     * each result.
+     * Sent as the page number of every query: the first page.
      */
     private int currentPage;
+    /**
+     * The search started by the 搜索 button and its text; its answer is sent to the map.
+     */
+    private PoiSearch.Query souQuery;
+    private String souStr;
     /**
      * Category filter passed as the type argument of PoiSearch.Query, with entries separated by
      * "|".
@@ -206,11 +210,11 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
                 mBinding.historyContent.setVisibility(View.GONE);//有搜索到结果 则不需要显示 历史记录
                 mBinding.souRcy.setVisibility(View.VISIBLE);
                 mBinding.clearIv.setVisibility(View.VISIBLE);
-                // mapSearchData only starts an asynchronous search. The event carries the rows
-                // shown before it, and finish() runs before any result arrives.
+                // mapSearchData only starts an asynchronous search; onPoiSearched sends its rows
+                // and closes the screen.
                 mapSearchData(inputStr);
-                EventBus.getDefault().post(new MapAllDataEvent(inputStr, mAdapter.getDatas()));
-                finish();
+                souQuery = query;
+                souStr = inputStr;
             } else {
                 mBinding.searchEdt.setText("");
                 mBinding.historyContent.setVisibility(View.VISIBLE);
@@ -245,7 +249,7 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
     public void onItemClick(View view, int position) {
         // Returns the tapped POI in a MapEvent. SearchBulidNameActivity closes on any MapEvent it
         // receives.
-        PoiItem item = mAdapter.getDatas().get(position);//获取改点所对应的数据
+        PoiItem item = (PoiItem) mAdapter.getDatas().get(position);//获取改点所对应的数据
         //将poi传回去
         EventBus.getDefault().post(new MapEvent(item));
         finish();
@@ -254,10 +258,13 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
     //接收到内容
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
-        currentPage = poiResult.getPageCount();
         ArrayList<PoiItem> poiItems = poiResult.getPois();
         mAdapter.setDatas(poiItems);
         mAdapter.notifyDataSetChanged();
+        if (souQuery != null && souQuery == poiResult.getQuery()) {
+            EventBus.getDefault().post(new MapAllDataEvent(souStr, poiItems));
+            finish();
+        }
     }
 
     @Override

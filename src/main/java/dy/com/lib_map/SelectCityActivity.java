@@ -75,7 +75,7 @@ public class SelectCityActivity extends BaseActivity implements SelectProvinceAd
         // The right list is highlighted by city name, not by area code.
         cityAdapter.setCode(selectName);
         mBinding.rightRcy.setAdapter(cityAdapter);
-        List<DBAreaDao> selectCityDatas = DBUtils.getInstance().getAreaByCode(provinceCode, "1");
+        List<DBAreaDao> selectCityDatas = DBUtils.getInstance().getAreaByCode(provinceCode, "2");
         cityAdapter.setDatas(selectCityDatas);
         cityAdapter.setItemListener(this);
 

@@ -15,6 +15,8 @@ import com.dy.lib_db.DBUtils;
 import com.dy.lib_net.NetManage;
 import com.lzy.okgo.OkGo;
 
+import dy.com.lib_map.untils.LocationUtiLs;
+
 import java.io.InputStream;
 
 import okhttp3.HttpUrl;
@@ -79,5 +81,6 @@ public class MyApplication extends MultiDexApplication {
      * Called by the launcher once the user has accepted the privacy terms: starts the services that need that consent.
      */
     public static void initService(Context context) {
+        LocationUtiLs.location(context);
     }
 }

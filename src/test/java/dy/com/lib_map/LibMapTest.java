@@ -237,13 +237,11 @@ public class LibMapTest {
         SearchMapActivity search = Robolectric.buildActivity(SearchMapActivity.class, intent).setup().get();
         RecyclerView list = search.mBinding.souRcy;
 
-        // Each keystroke searches again; the second search still asks for the first page.
-        search.mBinding.searchEdt.setText("花");
+        // Each change of the text searches again; the second search still asks for the first page.
+        search.mBinding.searchEdt.setText("湖");
         AppServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
         search.mBinding.searchEdt.setText("花园");
-        Thread.sleep(200);
-        AppServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertTrue(list.getAdapter().getItemCount() > 1);
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() > 1 && allTitlesHold(list, "花园"));
 
         row(list, 1).performClick();
 
@@ -253,6 +251,16 @@ public class LibMapTest {
         TextView shown = row(list, 1).findViewById(R.id.nameTv);
         assertEquals(shown.getText().toString(), poi.getTitle());
         assertTrue(search.isFinishing());
+    }
+
+    private static boolean allTitlesHold(RecyclerView list, String text) {
+        List<?> rows = ((com.dy.lib_base.BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).getDatas();
+        for (Object row : rows) {
+            if (!((PoiItem) row).getTitle().contains(text)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
@@ -293,6 +301,7 @@ public class LibMapTest {
         RecyclerView provinces = picker.mBinding.leftRcy;
         RecyclerView cities = picker.mBinding.rightRcy;
         // At first the cities of the city's province are listed.
+        assertEquals(2, cities.getAdapter().getItemCount());
         for (int i = 0; i < cities.getAdapter().getItemCount(); i++) {
             TextView city = row(cities, i).findViewById(R.id.cityNameTv);
             assertEquals("320000", cityNamed(city.getText().toString()).getParent_id());

@@ -101,6 +101,7 @@ public class StubServer {
         BaseEndpoints.register();
         AccountEndpoints.register();
         ActivitiesEndpoints.register();
+        MapEndpoints.register();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {

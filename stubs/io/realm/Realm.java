@@ -1,6 +1,7 @@
 // Stand-in for Realm Java (io.realm.Realm): an open handle on the store of a configuration. Realm's
 // native engine does not load on the JVM, so the store is the in-memory RealmStore, kept for the
-// life of the process and shared by every Realm opened with the same configuration name. Writes
+// life of the app (a new application starts empty, as a fresh install does) and shared by every
+// Realm opened with the same configuration name. Writes
 // need a write transaction, as in Realm; one transaction runs at a time.
 package io.realm;
 
@@ -27,8 +28,10 @@ public class Realm {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (applicationContext != application) {
+            applicationContext = application;
+            RealmStore.clearAll();
             if (defaultConfiguration == null) {
                 defaultConfiguration = new RealmConfiguration.Builder().build();
             }

@@ -37,6 +37,10 @@ final class RealmStore {
         return store;
     }
 
+    static synchronized void clearAll() {
+        STORES.clear();
+    }
+
     synchronized int version() {
         return version;
     }

@@ -30,7 +30,7 @@ import com.dy.com.dyapp.mainapp.bean.my.UpdateUserInfoBean;
 import com.dy.com.dyapp.mainapp.bean.my.UserIsStopBean;
 import com.dy.com.dyapp.mainapp.event.SwitchJobFrechEvent;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.CircleCrop;
+import com.dy.lib_image.GlideCircleTransform;
 import com.dy.com.dyapp.util.PreferenceUtils;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
@@ -278,7 +278,7 @@ public class MyFragment extends BaseFragment {
                             PreferenceUtils.saveLoginUser(getActivity(), bean);
                             Datas.dataBean = bean;
                             if (!AppUtils.isEmpty(data.getIconUrl())) {
-                                Glide.with(getActivity()).load(data.getIconUrl()).transform(new CircleCrop(getActivity(), 0, Color.WHITE)).placeholder(R.mipmap.defaultavatar).error(R.mipmap.defaultavatar).into(touIv);
+                                Glide.with(getActivity()).load(data.getIconUrl()).transform(new GlideCircleTransform(getActivity(), 0, Color.WHITE)).placeholder(R.mipmap.defaultavatar).error(R.mipmap.defaultavatar).into(touIv);
                             } else {
                                 touIv.setImageResource(R.mipmap.defaultavatar);
                             }

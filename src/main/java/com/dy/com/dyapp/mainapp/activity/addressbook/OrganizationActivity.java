@@ -23,7 +23,7 @@ import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.download.HttpHelper;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.mainapp.adapter.addressbook.OrgAdapter;
-import com.dy.com.dyapp.views.recyclerview.DivItemDecoration;
+import com.dy.lib_common_view.DivItemDecoration;
 import com.dy.module_everything.bean.EmployeeTreeBean;
 
 import org.json.JSONObject;

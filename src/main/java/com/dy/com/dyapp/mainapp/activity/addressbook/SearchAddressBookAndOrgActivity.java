@@ -35,7 +35,7 @@ import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.activity.message.PersonalinfoActivity;
 import com.dy.com.dyapp.mainapp.adapter.addressbook.SearchAddressBookAndOrgAdapter;
 import com.dy.com.dyapp.mainapp.bean.addressbook.SearchAddressAndOrgBean;
-import com.dy.com.dyapp.views.recyclerview.DivItemDecoration;
+import com.dy.lib_common_view.DivItemDecoration;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;

@@ -33,7 +33,7 @@ import com.dy.com.dyapp.util.HistoryManager;
 import app.common.util.KeyboardUtils;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
-import com.dy.com.dyapp.views.recyclerview.DivItemDecoration;
+import com.dy.lib_common_view.DivItemDecoration;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;

@@ -23,7 +23,7 @@ import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.event.RegularEvent;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.CircleCrop;
+import com.dy.lib_image.GlideCircleTransform;
 import com.dy.com.dyapp.views.ConfirmReceiotDialog;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
@@ -138,7 +138,7 @@ public class PersonalinfoActivity extends BaseActivity {
 //                            头像
                             Glide.with(PersonalinfoActivity.this).
                                     load(personalinfoBean.getData().getIconUrl()).
-                                    transform(new CircleCrop(context)).
+                                    transform(new GlideCircleTransform(context)).
                                     error(R.mipmap.defaultavatar).
                                     placeholder(R.mipmap.defaultavatar)
                                     .into(touIv);

@@ -18,7 +18,7 @@ import com.dy.com.dyapp.download.PhotoRepository;
 import com.dy.com.dyapp.mainapp.activity.message.PersonalinfoActivity;
 import com.dy.com.dyapp.mainapp.bean.addressbook.AddressBookBean;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.CircleTransform;
+import com.dy.lib_image.GlideCircleTransform;
 
 /**
  * Address book list: one row per AddressBookBean.DataBean in datas. Tapping a row opens
@@ -48,7 +48,7 @@ public class AddressBookAdapter extends BaseRecyclerViewAdapter {
                 // Rows are recycled, so every field below is written on both branches. An empty
                 // value clears whatever text or image the previous row left behind.
                 if (!AppUtils.isEmpty(dataBean.getIconUrl())) {
-                    Glide.with(context).load(dataBean.getIconUrl()).transform(new CircleTransform(context)).error(R.mipmap.defaultavatar).placeholder(R.mipmap.defaultavatar).into(holder1.headIv);
+                    Glide.with(context).load(dataBean.getIconUrl()).transform(new GlideCircleTransform(context)).error(R.mipmap.defaultavatar).placeholder(R.mipmap.defaultavatar).into(holder1.headIv);
                 } else {
                     holder1.headIv.setImageResource(R.mipmap.defaultavatar);
                 }

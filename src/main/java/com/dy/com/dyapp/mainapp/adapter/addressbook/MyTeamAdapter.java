@@ -18,7 +18,7 @@ import com.dy.com.dyapp.download.PhotoRepository;
 import com.dy.com.dyapp.mainapp.activity.message.PersonalinfoActivity;
 import com.dy.com.dyapp.mainapp.bean.addressbook.TeamBean;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.CircleTransform;
+import com.dy.lib_image.GlideCircleTransform;
 
 /**
  * Team member list built from the TeamBean.DataBean rows in datas. A tap opens
@@ -46,7 +46,7 @@ public class MyTeamAdapter extends BaseRecyclerViewAdapter {
             if (dataBean != null) {
                 // An empty icon URL skips the image load and shows the default avatar directly.
                 if (!AppUtils.isEmpty(dataBean.getIconUrl())) {
-                    Glide.with(context).load(dataBean.getIconUrl()).transform(new CircleTransform(context)).error(R.mipmap.defaultavatar).placeholder(R.mipmap.defaultavatar).into(holder1.headIv);
+                    Glide.with(context).load(dataBean.getIconUrl()).transform(new GlideCircleTransform(context)).error(R.mipmap.defaultavatar).placeholder(R.mipmap.defaultavatar).into(holder1.headIv);
                 } else {
                     holder1.headIv.setImageResource(R.mipmap.defaultavatar);
                 }

@@ -16,7 +16,7 @@ import com.dy.com.dyapp.base.BaseRecyclerViewAdapter;
 import com.dy.com.dyapp.download.PhotoRepository;
 import com.dy.com.dyapp.mainapp.bean.addressbook.SearchAddressAndOrgBean;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.CircleCrop;
+import com.dy.lib_image.GlideCircleTransform;
 
 /**
  * Shows person search results in item_top_contact rows. A row click is only passed to itemListener
@@ -47,7 +47,7 @@ public class SearchAddressBookAndOrgAdapter extends BaseRecyclerViewAdapter {
                 if (!AppUtils.isEmpty(dataBean.getIconUrl()))
                     Glide.with(context)
                             .load(dataBean.getIconUrl())
-                            .transform(new CircleCrop(context))
+                            .transform(new GlideCircleTransform(context))
                             .error(R.mipmap.defaultavatar)
                             .placeholder(R.mipmap.defaultavatar)
                             .into(h.headIv);

@@ -18,7 +18,7 @@ import com.dy.com.dyapp.download.PhotoRepository;
 import com.dy.com.dyapp.mainapp.activity.message.PersonalinfoActivity;
 import com.dy.com.dyapp.mainapp.bean.addressbook.TeamBean;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.CircleCrop;
+import com.dy.lib_image.GlideCircleTransform;
 
 /**
  * Shows team member search results in item_top_contact rows. Unlike the address-book search, a
@@ -48,7 +48,7 @@ public class SearchTeamAdapter extends BaseRecyclerViewAdapter {
                 if (!AppUtils.isEmpty(dataBean.getIconUrl()))
                     Glide.with(context)
                             .load(dataBean.getIconUrl())
-                            .transform(new CircleCrop(context))
+                            .transform(new GlideCircleTransform(context))
                             .error(R.mipmap.defaultavatar)
                             .placeholder(R.mipmap.defaultavatar)
                             .into(h.headIv);

@@ -20,7 +20,7 @@ import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.util.AppUtils;
-import com.dy.com.dyapp.util.CircleCrop;
+import com.dy.lib_image.GlideCircleTransform;
 import com.dy.com.dyapp.util.PreferenceUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.mainapp.bean.my.JobUserBean;
@@ -71,9 +71,9 @@ public class CheckAdapter extends BaseRecyclerViewAdapter {
             if (listBean != null) {
 
                 // The avatar request is made only when a URL is present. It is cropped by
-                // CircleCrop, with R.mipmap.defaultavatar passed to x and w0.
+                // GlideCircleTransform, with R.mipmap.defaultavatar as error and placeholder.
                 if (!AppUtils.isEmpty(listBean.getIcon_url())) {
-                    Glide.with(context).load(listBean.getIcon_url()).transform(new CircleCrop(context))
+                    Glide.with(context).load(listBean.getIcon_url()).transform(new GlideCircleTransform(context))
                             .error(R.mipmap.defaultavatar).placeholder(R.mipmap.defaultavatar).into(holder1.headIv);
                 }
                 if (!AppUtils.isEmpty( listBean.getName() )) {

@@ -17,7 +17,7 @@ import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseFragment;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.mainapp.adapter.addressbook.OrgAdapter;
-import com.dy.com.dyapp.views.recyclerview.DivItemDecoration;
+import com.dy.lib_common_view.DivItemDecoration;
 import com.dy.lib_db.DBUtils;
 import com.dy.lib_db.dao.CompanyDeptDao;
 import com.dy.module_everything.bean.EmployeeTreeBean;

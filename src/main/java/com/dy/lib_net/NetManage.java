@@ -34,6 +34,7 @@ import image.util.ImageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -235,7 +236,7 @@ public class NetManage {
             @Override
             public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
                 if (isSuccess) {
-                    uploadImageTemp(activity, tag, fileMap,callBack);
+                    uploadImageTemp(activity, tag, Arrays.asList(outfiles),callBack);
                 } else {
                     //压缩失败时，逐张解码后重新保存
                     List<String> listFile = new ArrayList<>();
@@ -262,7 +263,7 @@ public class NetManage {
             @Override
             public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
                 if (isSuccess) {
-                    uploadImageBackTemp(tag,url, fileMap,callBack);
+                    uploadImageBackTemp(tag,url, Arrays.asList(outfiles),callBack);
                 } else {
                     //压缩失败时，逐张解码后重新保存
                     List<String> listFile = new ArrayList<>();
@@ -289,7 +290,7 @@ public class NetManage {
             @Override
             public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
                 if (isSuccess) {
-                    uploadImageBackTemp(tag,Url.getInstance().getFileDFSSave(), fileMap,callBack);
+                    uploadImageBackTemp(tag,Url.getInstance().getFileDFSSave(), Arrays.asList(outfiles),callBack);
                 } else {
                     //压缩失败时，逐张解码后重新保存
                     List<String> listFile = new ArrayList<>();

@@ -110,7 +110,7 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
     private void openCamera() {
         // The target file is kept in a field because the camera writes to it and onActivityResult
         // reads it back. onSaveInstanceState keeps it across a process restart.
-        imgFile = new File(getDestDir() + getPhotoFileName());
+        imgFile = new File(getDestDir(), getPhotoFileName());
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra("camerasensortype", 2);
         intent.putExtra("autofocus", true);

@@ -29,13 +29,12 @@ import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.untils.photo.TuyaView;
 import com.dy.com.dyapp.untils.photo.PhotoPicker;
-import com.dy.com.dyapp.untils.photo.PhotoPathUtils;
 import com.ysq.album.activity.AlbumActivity;
 import com.ysq.album.bean.ImageBean;
 import com.zxy.tiny.d.f_2;
 import com.zxy.tiny.d.g_2;
 
-import image.util.core.ImageUtils;
+import image.util.ImageUtils;
 import image.util.ImageCompressor;
 
 import java.io.ByteArrayInputStream;
@@ -141,7 +140,7 @@ public class TuyaActivity extends BaseActivity {
         // imgFile is the camera's output target. It is kept in a field and saved in
         // onSaveInstanceState because the activity may be recreated while the camera app is in
         // front.
-        imgFile = new File(ImageUtils.getImageDir() + ImageUtils.createFileName());
+        imgFile = new File(ImageUtils.getPicturesDir(), ImageUtils.createImageFileName());
         Intent pictureIntent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);//"android.media.action.IMAGE_CAPTURE"
         //设置摄像头
@@ -172,7 +171,7 @@ public class TuyaActivity extends BaseActivity {
         showDialog();
         // If compression fails, the original uncompressed path is still delivered. The screen
         // finishes either way, and the dialog shown here is hidden in onDestroy.
-        ImageCompressor.compressFile(path, ImageUtils.getImageDir().getAbsolutePath(), 200, new g_2() {
+        ImageCompressor.compressFilePath(path, ImageUtils.getPicturesDir().getAbsolutePath(), 200, new g_2() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable throwable) {
                 if (isSuccess) {
@@ -292,9 +291,9 @@ public class TuyaActivity extends BaseActivity {
             case PHOTO_PICK:
                 String path = null;
                 if (Build.VERSION.SDK_INT >= 19) {
-                    path = PhotoPathUtils.getPathKitKat(this, data);
+                    path = com.dy.com.dyapp.untils.photo.ImageUtils.getPathKitKat(this, data);
                 } else {
-                    path = PhotoPathUtils.getPathFromData(this, data);
+                    path = com.dy.com.dyapp.untils.photo.ImageUtils.getPathFromData(this, data);
                 }
                 if (!type) {
                     // The gallery pick is reported with the PHOTO_CARMERA code, so the callback
@@ -319,7 +318,7 @@ public class TuyaActivity extends BaseActivity {
                 }
                 // If compressing the album selection fails, the uncompressed source paths are
                 // returned, joined with commas.
-                ImageCompressor.compressFiles(AppUtils.toStringArray(list), ImageUtils.getImageDir().getAbsolutePath(), 300, new f_2() {
+                ImageCompressor.compressFiles(AppUtils.toStringArray(list), ImageUtils.getPicturesDir().getAbsolutePath(), 300, new f_2() {
                     @Override
                     public void callback(boolean isSuccess, String[] outfiles, Throwable throwable) {
                         if (isSuccess) {
@@ -394,7 +393,7 @@ public class TuyaActivity extends BaseActivity {
                 // The watermark is drawn into the bitmap first so it ends up in the compressed
                 // output.
                 mTuyaView.drawWatermark();
-                ImageCompressor.compressBitmap(mTuyaView.getmBitmap(), ImageUtils.getImageDir().getAbsolutePath(), 200, new g_2() {
+                ImageCompressor.compressBitmapToFile(mTuyaView.getmBitmap(), ImageUtils.getPicturesDir().getAbsolutePath(), 200, new g_2() {
                     @Override
                     public void callback(boolean isSuccess, String outfile, Throwable throwable) {
                         if (isSuccess) {
@@ -402,7 +401,7 @@ public class TuyaActivity extends BaseActivity {
                         } else {
                             // Falls back to saveBitmap. On a null result only a toast is shown and
                             // no path is delivered, but the screen still finishes.
-                            String path = ImageUtils.saveBitmap(outfile, mTuyaView.getmBitmap(), 200L, true);
+                            String path = ImageUtils.saveBitmapToPath(outfile, mTuyaView.getmBitmap(), 200L, true);
                             if (path == null) {
                                 ToastUtils.showToast(TuyaActivity.this, "获取失败");
                             } else {

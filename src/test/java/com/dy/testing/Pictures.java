@@ -24,6 +24,14 @@ public final class Pictures {
     public static void deviceStorage() {
         File pub = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
         ShadowEnvironment.setExternalStorageDirectory(pub.toPath());
+        // FileProvider keeps the roots it read for the life of the class: forget those of an earlier test's storage
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A picture of one colour, as PNG (large) or JPEG. */

@@ -1,15 +1,16 @@
 package server;
 
-/** Test support: a session of the backend stand-in for its first person, as a login would open it. */
+/** Test support: a session of the backend stand-in for a seed person, as a login would open it. */
 public final class Sessions {
 
     private Sessions() {
     }
 
-    /** The token of a new session (for lib_global.Datas.TOKEN). */
-    public static String open() {
-        Store store = StubServer.store();
-        Store.Person person = store.peopleByMobile.values().iterator().next();
-        return store.openSession(person, person.jobs.keySet().iterator().next()).token;
+    /** Opens a session for the person with this phone, acting as their first job; answers {token, userCode}. */
+    public static String[] open(String mobile) {
+        Store.Person person = StubServer.store().peopleByMobile.get(mobile);
+        String job = person.jobs.keySet().iterator().next();
+        Store.Session session = StubServer.store().openSession(person, job);
+        return new String[]{session.token, job};
     }
 }

@@ -87,7 +87,7 @@ public class UploadImageTest {
 
     @Test
     public void netManageUploadsTheCompressedCopies() throws Exception {
-        Datas.TOKEN = Sessions.open();
+        Datas.TOKEN = Sessions.open("13800000001")[0];
         File a = Pictures.inAlbum("up1.png", Color.BLUE);
         File b = Pictures.inAlbum("up2.png", Color.RED);
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -109,7 +109,7 @@ public class UploadImageTest {
 
     @Test
     public void dbUtilsPostsTheServersCodeAndAddress() throws Exception {
-        Datas.TOKEN = Sessions.open();
+        Datas.TOKEN = Sessions.open("13800000001")[0];
         File a = Pictures.inAlbum("thing.png", Color.GREEN);
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Events events = new Events();
@@ -127,7 +127,7 @@ public class UploadImageTest {
 
     @Test
     public void noPictureIsAFailureWithTheServersMessage() throws Exception {
-        Datas.TOKEN = Sessions.open();
+        Datas.TOKEN = Sessions.open("13800000001")[0];
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Events events = new Events();
         EventBus.getDefault().register(events);

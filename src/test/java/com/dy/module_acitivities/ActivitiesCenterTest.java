@@ -13,7 +13,6 @@ import com.dy.lib_common_view.xrecyclerview.XRecyclerView;
 import com.dy.lib_global.Datas;
 import com.dy.testing.AppServer;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,24 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import server.StubServer;
+import server.Sessions;
 
 /** The activity centre (J1) and an activity's details (J2) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesCenterTest {
 
-    private static String baseUrl;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        baseUrl = AppServer.start();
+        AppServer.start();
     }
 
     @AfterClass
@@ -48,33 +38,10 @@ public class ActivitiesCenterTest {
         AppServer.stop();
     }
 
-    private static JSONObject post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                bytes.write(buf, 0, n);
-            }
-        }
-        return new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
-    }
-
-    /** Signs in by SMS code, as the login screen does, and keeps the token where NetManage reads it. */
+    /** Keeps a signed-in session's token where NetManage reads it. */
     @Before
-    public void signIn() throws Exception {
-        String phone = "13800000001";
-        post("/security/getSecurityCode/api", new JSONObject().put("phoneNumber", phone));
-        JSONObject answer = post("/security/login/api",
-                new JSONObject().put("phoneNumber", phone).put("securityCode", StubServer.lastSms(phone)));
-        Datas.TOKEN = answer.getJSONObject("data").getString("token");
+    public void signIn() {
+        Datas.TOKEN = Sessions.open("13800000001")[0];
     }
 
     @After

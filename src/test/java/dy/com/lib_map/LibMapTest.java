@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.TestSessions;
+import server.Sessions;
 
 /**
  * The building/address chain and the location against the backend and AMap stand-ins (places from
@@ -110,7 +110,7 @@ public class LibMapTest {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         ApiClient.getInstance().loadDistricts(host, "test");
         AppServer.waitFor(() -> !DBUtils.getInstance().getAreaByCode("", "3").isEmpty());
-        String[] session = TestSessions.open("13800000001");
+        String[] session = Sessions.open("13800000001");
         Datas.TOKEN = session[0];
         Datas.USER_CODE = session[1];
         EventBus.getDefault().register(events);

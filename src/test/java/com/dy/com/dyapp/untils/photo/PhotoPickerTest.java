@@ -65,7 +65,7 @@ public class PhotoPickerTest {
     @Test
     public void cameraPictureIsCompressedAndUploaded() throws Exception {
         Pictures.deviceStorage();
-        Datas.TOKEN = Sessions.open();
+        Datas.TOKEN = Sessions.open("13800000001")[0];
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         final String[] picked = new String[2];
         PhotoPicker.getInstance().showPicker(host, 0, 1, null, new PhotoPicker.PhotoPickerCallback() {

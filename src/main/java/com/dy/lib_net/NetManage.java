@@ -27,7 +27,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
 import com.umeng.analytics.MobclickAgent;
-import com.zxy.tiny.callback.FileBatchCallback;
+import com.zxy.tiny.d.f_2;
 
 import image.util.ImageCompressor;
 import image.util.ImageUtils;
@@ -232,7 +232,7 @@ public class NetManage {
         // Compression writes into the pictures directory with 300 as the size argument. The dialog
         // shown above is hidden only by the callbacks in uploadImageTemp, so both branches must
         // end there.
-        ImageCompressor.compressFiles(CommonUtils.toStringArray(fileMap), ImageUtils.getPicturesDir().getAbsolutePath(), 300, new FileBatchCallback() {
+        ImageCompressor.compressFiles(CommonUtils.toStringArray(fileMap), ImageUtils.getPicturesDir().getAbsolutePath(), 300, new f_2() {
             @Override
             public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
                 if (isSuccess) {
@@ -259,7 +259,7 @@ public class NetManage {
     public void uploadImageBack(final String tag,final String url, final List<String> fileMap, final OnRequestCallBack callBack) {
         // Unlike uploadImage, there is no network check, no dialog, and no activity, so this can
         // run without a screen.
-        ImageCompressor.compressFiles(CommonUtils.toStringArray(fileMap), ImageUtils.getPicturesDir().getAbsolutePath(), 300, new FileBatchCallback() {
+        ImageCompressor.compressFiles(CommonUtils.toStringArray(fileMap), ImageUtils.getPicturesDir().getAbsolutePath(), 300, new f_2() {
             @Override
             public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
                 if (isSuccess) {
@@ -286,7 +286,7 @@ public class NetManage {
     public void uploadImageBack(final String tag, final List<String> fileMap, final OnRequestCallBack callBack) {
         // Same as the overload above, but it always uploads to the default file storage address
         // from Url.
-        ImageCompressor.compressFiles(CommonUtils.toStringArray(fileMap), ImageUtils.getPicturesDir().getAbsolutePath(), 300, new FileBatchCallback() {
+        ImageCompressor.compressFiles(CommonUtils.toStringArray(fileMap), ImageUtils.getPicturesDir().getAbsolutePath(), 300, new f_2() {
             @Override
             public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
                 if (isSuccess) {

@@ -26,8 +26,8 @@ import com.dy.lib_common_view.R;
 import com.dy.lib_global.Datas;
 import com.ysq.album.activity.AlbumActivity;
 import com.ysq.album.bean.ImageBean;
-import com.zxy.tiny.callback.FileBatchCallback;
-import com.zxy.tiny.callback.FileCallback;
+import com.zxy.tiny.d.f_2;
+import com.zxy.tiny.d.g_2;
 
 import image.util.ImageCompressor;
 import image.util.ImageUtils;
@@ -158,7 +158,7 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
      */
     private void saveToSDCardByFilePathCompress(final int type, final String path) {
         showDialog();
-        ImageCompressor.compressFilePath(path, getDestDir().getAbsolutePath(), 200, new FileCallback() {
+        ImageCompressor.compressFilePath(path, getDestDir().getAbsolutePath(), 200, new g_2() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
                 // If compression fails, the original path is reported, so the caller always gets a
@@ -181,7 +181,7 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
      */
     private void saveToSDCardCompress(final int type, final File originalFile) {
         showDialog();
-        ImageCompressor.compressFile(originalFile, getDestDir().getAbsolutePath(), 200, new FileCallback() {
+        ImageCompressor.compressFile(originalFile, getDestDir().getAbsolutePath(), 200, new g_2() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
                 Log.e("TuYa", "压缩图片 isSuccess：" + isSuccess + "[filePath]=" + outfile);
@@ -384,7 +384,7 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
                 }
                 // The batch target is 300 instead of the 200 used for single images. The result is
                 // one comma-joined string of paths.
-                ImageCompressor.compressFiles(CommonUtils.toStringArray(paths), getDestDir().getAbsolutePath(), 300, new FileBatchCallback() {
+                ImageCompressor.compressFiles(CommonUtils.toStringArray(paths), getDestDir().getAbsolutePath(), 300, new f_2() {
                     @Override
                     public void callback(boolean is, String[] outfiles, Throwable t) {
                         if (is) {
@@ -420,7 +420,7 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
             // The text and log are drawn onto the bitmap first, so they are part of the compressed
             // output.
             mTuyaView.drawTextAndLog();
-            ImageCompressor.compressBitmapToFile(mTuyaView.getmBitmap(), getDestDir().getAbsolutePath(), 200, new FileCallback() {
+            ImageCompressor.compressBitmapToFile(mTuyaView.getmBitmap(), getDestDir().getAbsolutePath(), 200, new g_2() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
                     if (isSuccess) {

@@ -239,8 +239,8 @@ public class LatterActivity extends BaseActivity {
         if (response.isSuc()) {
             ToastUtils.showToast(LatterActivity.this, response.getCode());
             Intent intent = new Intent();
-            // The result key is "latter" when the title text is "地址" and "native" otherwise.
-            if (((String) titleTv.getText().toString()).equals("地址")) {
+            // The result key is "latter" when the title text is "居住地" and "native" otherwise.
+            if (((String) titleTv.getText().toString()).equals("居住地")) {
                 // The value is the three picker codes plus the detail, comma-joined. E.g. codes
                 // P1, C1, A1 and detail "Room 5" give "P1,C1,A1,Room 5". Without a selection each
                 // code part is the text "null".

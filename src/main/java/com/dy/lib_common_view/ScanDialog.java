@@ -24,11 +24,11 @@ import com.dy.com.dyapp.util.ToastUtils;
 
 import com.dy.lib_base.ShareUtils;
 import com.dy.lib_common_view.event.ShareEvent;
-import com.google.txing.BarcodeFormat;
-import com.google.txing.EncodeHintType;
-import com.google.txing.WriterException;
-import com.google.txing.common.BitMatrix;
-import com.google.txing.u.QRCodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.File;

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,6 +172,36 @@ public class NewsVictoryTest {
         final ImageView zan = act.findViewById(R.id.dianZanIv);
         AppServer.waitFor(() -> shadowOf(zan.getDrawable()).getCreatedFromResId() == R.mipmap.newsvictory_zan);
         assertFalse(zan.isClickable());
+    }
+
+    @Test
+    public void aReportThatIsGoneShowsTheServersMessage() throws Exception {
+        signIn("13800000001", "张伟");
+        NewsVictoryActivity act = Robolectric.buildActivity(NewsVictoryActivity.class,
+                new Intent().putExtra("code", "VR999")).setup().get();
+        AppServer.waitFor(() -> "捷报不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(act, R.id.victoryTitleTv));
+    }
+
+    @Test
+    public void aSecondLikeIsRefusedAndTheIconTakesTapsAgain() throws Exception {
+        signIn("13800000001", "张伟");
+        NewsVictoryActivity first = open("VR005");
+        final ImageView firstZan = first.findViewById(R.id.dianZanIv);
+        AppServer.waitFor(() -> firstZan.isClickable() && shadowOf(firstZan.getDrawable()).getCreatedFromResId() == R.mipmap.newsvictory_unzan);
+
+        // the same report liked meanwhile on a second screen
+        NewsVictoryActivity second = open("VR005");
+        final ImageView secondZan = second.findViewById(R.id.dianZanIv);
+        AppServer.waitFor(() -> secondZan.isClickable());
+        secondZan.performClick();
+        AppServer.waitFor(() -> shadowOf(secondZan.getDrawable()).getCreatedFromResId() == R.mipmap.newsvictory_zan);
+
+        // the first screen's like is refused: the message shows and the icon takes taps again
+        firstZan.performClick();
+        assertFalse(firstZan.isClickable());
+        AppServer.waitFor(() -> "您已经点过赞了".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(firstZan.isClickable());
     }
 
     public static class Listener {

@@ -103,6 +103,7 @@ public class StubServer {
         ActivitiesEndpoints.register();
         MapEndpoints.register();
         MyEndpoints.register();
+        VictoryEndpoints.register();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -59,7 +66,9 @@ public class LoginActivityTest {
     /** Types the phone, ticks the agreement and asks for the SMS code; returns the code the server sent. */
     private static String askCode(LoginActivity activity, String phone) throws Exception {
         activity.numberEdt.setText(phone);
-        click(activity.img_agreement);
+        if (!activity.isSelect) {
+            click(activity.img_agreement);
+        }
         final String before = StubServer.lastSms(phone);
         click(activity.codeTv);
         AppServer.waitFor(() -> StubServer.lastSms(phone) != null && !StubServer.lastSms(phone).equals(before));
@@ -75,7 +84,7 @@ public class LoginActivityTest {
     public void signsInWithTheSmsCodeAndGoesToTheMainScreen() throws Exception {
         LoginActivity activity = open();
         String code = askCode(activity, "13800000002");
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        AppServer.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         activity.codeEdt.setText(code);
         click(activity.btnLogin);
 
@@ -153,7 +162,6 @@ public class LoginActivityTest {
         String phone = "13800000003";
         for (int i = 0; i < 5; i++) {
             askCode(activity, phone);
-            click(activity.img_agreement); // askCode ticks it each time: keep it ticked
             AppServer.waitFor(() -> true);
         }
         assertEquals(View.GONE, activity.codeImgLl.getVisibility());
@@ -166,6 +174,24 @@ public class LoginActivityTest {
         click(activity.codeTv);
         assertEquals("请输入正确的图形验证码！", ShadowToast.getTextOfLatestToast());
         assertEquals(before, StubServer.lastSms(phone));
+
+        // the code read off the picture lets the sixth SMS code go out, and signs in
+        activity.codeImgEdt.setText(readQr(((BitmapDrawable) activity.codeImgIv.getDrawable()).getBitmap()));
+        click(activity.codeTv);
+        AppServer.waitFor(() -> !before.equals(StubServer.lastSms(phone)));
+        activity.codeEdt.setText(StubServer.lastSms(phone));
+        click(activity.btnLogin);
+        assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals("U3001", Datas.USER_CODE);
+    }
+
+    private static String readQr(Bitmap bitmap) throws Exception {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
+        return new QRCodeReader().decode(image).getText();
     }
 
     @Test

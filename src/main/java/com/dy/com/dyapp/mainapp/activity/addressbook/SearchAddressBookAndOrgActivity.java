@@ -257,7 +257,7 @@ public class SearchAddressBookAndOrgActivity extends BaseActivity implements Ite
     public void onItemClick(View view, int position) {
         // The position refers to the adapter's current data, which is the latest successful result
         // set.
-        SearchAddressAndOrgBean.DataBean.ListBean listBean = orgAdapter.getDatas().get(position);
+        SearchAddressAndOrgBean.DataBean.ListBean listBean = (SearchAddressAndOrgBean.DataBean.ListBean) orgAdapter.getDatas().get(position);
         Intent intent = new Intent(context, PersonalinfoActivity.class);
         intent.putExtra("userCode", listBean.getCode()); //用户code
         context.startActivity(intent);

@@ -42,7 +42,7 @@ public class SearchAddressBookAndOrgAdapter extends BaseRecyclerViewAdapter {
             TopContactViewHolder h = (TopContactViewHolder) holder;
             // The inherited datas list is read as ListBean entries. A null entry leaves the row's
             // views as they were.
-            SearchAddressAndOrgBean.DataBean.ListBean dataBean = datas.get(position);
+            SearchAddressAndOrgBean.DataBean.ListBean dataBean = (SearchAddressAndOrgBean.DataBean.ListBean) datas.get(position);
             if (dataBean != null) {
                 if (!AppUtils.isEmpty(dataBean.getIconUrl()))
                     Glide.with(context)

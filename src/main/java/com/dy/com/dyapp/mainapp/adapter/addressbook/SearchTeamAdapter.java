@@ -43,7 +43,7 @@ public class SearchTeamAdapter extends BaseRecyclerViewAdapter {
         if (holder != null) {
             TopContactViewHolder h = (TopContactViewHolder) holder;
             // datas is read as TeamBean.DataBean entries. A null entry leaves the row as it was.
-            TeamBean.DataBean dataBean = datas.get(position);
+            TeamBean.DataBean dataBean = (TeamBean.DataBean) datas.get(position);
             if (dataBean != null) {
                 if (!AppUtils.isEmpty(dataBean.getIconUrl()))
                     Glide.with(context)

@@ -269,7 +269,9 @@ public class AddQuickActivity extends BaseActivity implements AddQuickAppAdapter
     public void onEventMainThread(AppDataEvent event) {
         if (event != null) {
             if (event.getListBean()!=null){
-                listBeans=event.getListBean();
+                // a copy: picking here must not change the workbench's list (nor the sticky event's)
+                // unless the choice is saved
+                listBeans=new ArrayList<>(event.getListBean());
             }
         }
     }

@@ -123,7 +123,8 @@ public class BIWebActivity extends BaseActivity {
             public void onClick(View v) {
                 // At the start URL, or on a route ending in "/directory" or "#/login", leave the
                 // activity instead of stepping back through history.
-                if(fullWebView.getUrl().endsWith("/directory")||fullWebView.getUrl().endsWith("#/login")||fullWebView.getUrl().equals(url)){
+                // no page loaded (opened without a url): getUrl() is null, so leave at once
+                if(fullWebView.getUrl()==null||fullWebView.getUrl().endsWith("/directory")||fullWebView.getUrl().endsWith("#/login")||fullWebView.getUrl().equals(url)){
                     finish();
                 }else {
                     if (fullWebView.canGoBack()) {
@@ -289,7 +290,8 @@ public class BIWebActivity extends BaseActivity {
         public boolean onKeyDown(int keyCode, KeyEvent event) {
             // The back key follows the same rule as leftIv and is always consumed.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if(fullWebView.getUrl().endsWith("/directory")||fullWebView.getUrl().endsWith("#/login")||fullWebView.getUrl().equals(url)){
+                // no page loaded (opened without a url): getUrl() is null, so leave at once
+                if(fullWebView.getUrl()==null||fullWebView.getUrl().endsWith("/directory")||fullWebView.getUrl().endsWith("#/login")||fullWebView.getUrl().equals(url)){
                     finish();
                 }else {
                     if (fullWebView.canGoBack()) {

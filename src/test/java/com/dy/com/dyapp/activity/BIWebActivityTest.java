@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -109,5 +111,21 @@ public class BIWebActivityTest {
         click(bi.findViewById(R.id.leftTv));
         assertEquals(View.GONE, tuya.getVisibility());
         assertEquals(View.GONE, bi.findViewById(R.id.buttonLl).getVisibility());
+    }
+
+    @Test
+    public void withoutAnAddressItSaysSoAndBackCloses() {
+        // the workbench's BI_SYSTEM entry opens the page with a title only
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BIWebActivity.class);
+        intent.putExtra("title", "BI");
+        BIWebActivity bi = Robolectric.buildActivity(BIWebActivity.class, intent).setup().get();
+        assertEquals("信息获取失败", ShadowToast.getTextOfLatestToast());
+
+        bi.findViewById(R.id.leftIv).performClick();
+        assertTrue(bi.isFinishing());
+
+        BIWebActivity again = Robolectric.buildActivity(BIWebActivity.class, intent).setup().get();
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
     }
 }

@@ -104,6 +104,7 @@ public class StubServer {
         MapEndpoints.register();
         MyEndpoints.register();
         VictoryEndpoints.register();
+        BookEndpoints.register();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {

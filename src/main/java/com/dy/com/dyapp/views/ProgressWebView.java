@@ -1,16 +1,18 @@
 package com.dy.com.dyapp.views;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import com.dy.com.dyapp.base.BaseActivity;
+
 /**
- * A WebView with a loading dialog: the screen shows it when it starts loading a page
- * (showDialog) and hides it when the page has finished (hiddleDialog).
+ * The web page of the app's web screens: a WebView that shows the calling screen's loading dialog
+ * while a page loads (showDialog) until the screen reports the page finished (hiddleDialog).
  */
 public class ProgressWebView extends WebView {
-    private ProgressDialog dialog;
+
+    private BaseActivity dialogOwner;
 
     public ProgressWebView(Context context) {
         super(context);
@@ -20,20 +22,21 @@ public class ProgressWebView extends WebView {
         super(context, attrs);
     }
 
+    public ProgressWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public void showDialog(Context context) {
-        if (dialog == null) {
-            dialog = new ProgressDialog(context);
-            dialog.setMessage("加载中...");
-            dialog.setCanceledOnTouchOutside(false);
-        }
-        if (!dialog.isShowing()) {
-            dialog.show();
+        if (context instanceof BaseActivity) {
+            dialogOwner = (BaseActivity) context;
+            dialogOwner.showDialog();
         }
     }
 
     public void hiddleDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+        if (dialogOwner != null) {
+            dialogOwner.hideDialog();
+            dialogOwner = null;
         }
     }
 }

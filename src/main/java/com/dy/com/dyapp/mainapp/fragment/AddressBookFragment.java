@@ -71,7 +71,9 @@ public class AddressBookFragment extends BaseFragment {
 
 
         //视图加载
-        viewPager.setAdapter(new DmMoreInformViewpagerAdapter(getActivity().getSupportFragmentManager(),list(), fragmentList()));
+        // The pages live in this fragment's own child manager: the activity's manager is still
+        // busy adding this fragment here, and the pager's commit into it would throw.
+        viewPager.setAdapter(new DmMoreInformViewpagerAdapter(getChildFragmentManager(),list(), fragmentList()));
         // With three pages, a limit of list().size() keeps every page alive, so switching tabs
         // never recreates a page.
         viewPager.setOffscreenPageLimit(list().size());

@@ -39,12 +39,25 @@ class HubEndpoints {
         copyLists(seed.getAsJsonObject("regularUse"), regular);
 
         // data = the menu tree, keeping only the entries whose androidCode the job may use and
-        // the groups that still hold one.
+        // the groups that still hold one, then the button permissions granted to the job
+        // ("buttonGrants"), which switch features on in the screens.
         StubServer.route("POST", "permission/permissionTreeByUserCodeV2", true, new StubServer.Handler() {
             @Override
             public Object handle(Call call) {
-                Set<String> allowed = allowedCodes(user(call));
-                return filter(StubServer.store().seed.getAsJsonArray("menus"), allowed, 1);
+                JsonObject seed = StubServer.store().seed;
+                String user = user(call);
+                JsonArray tree = filter(seed.getAsJsonArray("menus"), allowedCodes(user), 1);
+                Set<String> granted = new HashSet<>();
+                JsonObject grants = seed.getAsJsonObject("buttonGrants");
+                if (grants != null && grants.has(user)) {
+                    for (JsonElement e : grants.getAsJsonArray(user)) {
+                        granted.add(e.getAsString());
+                    }
+                }
+                if (seed.has("buttonPermissions")) {
+                    tree.addAll(filter(seed.getAsJsonArray("buttonPermissions"), granted, 1));
+                }
+                return tree;
             }
         });
 

@@ -246,6 +246,25 @@ public class MainActivityTest {
         assertEquals("zhangwei@example.com", ((TextView) main.findViewById(R.id.meailTv)).getText().toString());
         // 张伟 holds three jobs, so the job switch is offered.
         AppServer.waitFor(() -> main.findViewById(R.id.check_id_tv).getVisibility() == View.VISIBLE);
+        // This job has neither the order-taking switch nor the registration code.
+        assertEquals(View.GONE, main.findViewById(R.id.statusLl).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.codeIv).getVisibility());
+    }
+
+    @Test
+    public void theOrderTakingSwitchFollowsTheJobsPermission() throws Exception {
+        // 张伟 acting as 市拓经理 (U1003), whose permissions include both features.
+        Datas.USER_CODE = "U1003";
+        com.dy.lib_global.Datas.USER_CODE = "U1003";
+        Activity main = startMain();
+        AppServer.waitFor(shows(main, "办公"));
+        showTab(main, 3);
+        AppServer.waitFor(shows(main, "接单中"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.codeIv).getVisibility());
+        assertEquals("接单", ((TextView) main.findViewById(R.id.pmjbTv)).getText().toString());
+        main.findViewById(R.id.statusIv).performClick();
+        AppServer.waitFor(shows(main, "停止接单"));
+        assertEquals("不接单", ((TextView) main.findViewById(R.id.pmjbTv)).getText().toString());
     }
 
     @Test

@@ -104,6 +104,7 @@ public class StubServer {
         MapEndpoints.register();
         MyEndpoints.register();
         VictoryEndpoints.register();
+        HubEndpoints.register();
         BookEndpoints.register();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

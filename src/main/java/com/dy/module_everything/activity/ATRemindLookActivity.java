@@ -28,6 +28,8 @@ import com.dy.module_everything.service.MyLogService;
 import com.dy.module_everything.service.OnLogResultCallBack;
 
 import java.util.HashMap;
+
+import org.json.JSONObject;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,7 +76,7 @@ public class ATRemindLookActivity extends BaseActivity {
     public void initData() {
 
         String path = "";
-        String request = null;
+        JSONObject request = null;
         // For a shishi, members come from that thing's member endpoint, and excludeMe=1 leaves the
         // current user out of the list. Otherwise the list is the users who follow the current
         // user.

@@ -1,0 +1,45 @@
+package com.dy.module_everything.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dy.lib_base.BaseRecyclerViewAdapter;
+import com.dy.module_everything.R;
+import com.dy.module_everything.bean.AddWorkMenuBean;
+
+/** The chosen work forms; a tap on a row reports its position (the screen removes it). */
+public class HasWorkMenuAdapter extends BaseRecyclerViewAdapter<AddWorkMenuBean.DataBean, RecyclerView.ViewHolder> {
+
+    public HasWorkMenuAdapter(Context context) {
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_menu, parent, false);
+        return new RecyclerView.ViewHolder(item) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        AddWorkMenuBean.DataBean bean = datas.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.name_tv)).setText(bean.getName() == null ? "" : bean.getName());
+        ((ImageView) holder.itemView.findViewById(R.id.selectedIv)).setImageResource(R.mipmap.dynamic_file_delete);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemListener != null) {
+                    itemListener.onItemClick(v, holder.getAdapterPosition());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package com.dy.module_everything.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dy.lib_base.BaseRecyclerViewAdapter;
+import com.dy.module_everything.R;
+import com.dy.module_everything.bean.EmployeeTreeBean;
+
+/** The chosen departments: name (and position) with a delete mark; a tap reports the row's position. */
+public class HasDeptAdapter extends BaseRecyclerViewAdapter<EmployeeTreeBean.CompanyBeans, RecyclerView.ViewHolder> {
+
+    private int type;
+
+    public HasDeptAdapter(Context context) {
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_leader, parent, false);
+        return new RecyclerView.ViewHolder(item) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        EmployeeTreeBean.CompanyBeans bean = datas.get(position);
+        String name = bean.getLabel();
+        ((TextView) holder.itemView.findViewById(R.id.name_tv)).setText(name == null ? "" : name);
+        ((TextView) holder.itemView.findViewById(R.id.job_tv)).setText("");
+        ((ImageView) holder.itemView.findViewById(R.id.selectedIv)).setImageResource(R.mipmap.dynamic_file_delete);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemListener != null) {
+                    itemListener.onItemClick(v, holder.getAdapterPosition());
+                }
+            }
+        });
+    }
+}

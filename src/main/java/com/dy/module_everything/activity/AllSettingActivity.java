@@ -97,7 +97,7 @@ public class AllSettingActivity extends BaseActivity {
         flowAdapter.setItemListener(new RecyclerViewItemListener() {
             @Override
             public void onItemClick(View view, int position) {
-                TitleBean titleBean = flowAdapter.getDatas().get(position);
+                TitleBean titleBean = (TitleBean) flowAdapter.getDatas().get(position);
                 if (!titleBean.isSelected()) {
                     titleBean.setSelected(true);
                 } else {

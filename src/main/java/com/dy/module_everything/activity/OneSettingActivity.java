@@ -120,7 +120,7 @@ public class OneSettingActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // Selection simply flips, so any combination is allowed, including none selected.
-                TitleBean titleBean = flowAdapter.getDatas().get(position);
+                TitleBean titleBean = (TitleBean) flowAdapter.getDatas().get(position);
                 if (!titleBean.isSelected()) {
                     titleBean.setSelected(true);
                 } else {

@@ -192,7 +192,7 @@ public class PermissionActivity extends BaseActivity implements RecyclerViewItem
 
     @Override
     public void onItemClick(View view, int position) {
-        EmployeeBean.DataBean bean = adapter.getDatas().get(position);
+        EmployeeBean.DataBean bean = (EmployeeBean.DataBean) adapter.getDatas().get(position);
         if (bean != null) {
             // The signed-in user's own entry cannot be edited.
             if (bean.getUserCode().equals(Datas.USER_CODE)) {

@@ -56,7 +56,7 @@ public class PermissionAdapter extends BaseRecyclerViewAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder != null) {
             LeadersViewHolder leadersViewHolder = (LeadersViewHolder) holder;
-            EmployeeBean.DataBean dataBean = datas.get(position);
+            EmployeeBean.DataBean dataBean = (EmployeeBean.DataBean) datas.get(position);
 
             // Blank URLs skip Glide and show the default avatar directly. Failed loads also fall
             // back to the default avatar.

@@ -32,7 +32,7 @@ public class PublishFlowAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FlowHolder flowHolder = (FlowHolder) holder;
-        EmployeeBean.DataBean dataBean = datas.get(position);
+        EmployeeBean.DataBean dataBean = (EmployeeBean.DataBean) datas.get(position);
         // The close icon is shown on every row. A click anywhere on the item reports the position
         // captured at bind time.
         flowHolder.closeIv.setVisibility(View.VISIBLE);

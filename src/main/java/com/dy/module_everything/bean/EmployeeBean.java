@@ -1,6 +1,7 @@
 package com.dy.module_everything.bean;
 
 import com.dy.lib_base.Basebean;
+import com.dy.lib_common_view.indexBar.bean.BaseIndexPinyinBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,7 +19,7 @@ public class EmployeeBean extends Basebean {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean extends BaseIndexPinyinBean implements Serializable {
         private String code;
         private String label;
         private String iconUrl;
@@ -45,7 +46,7 @@ public class EmployeeBean extends Basebean {
         private boolean hasManage;
         private boolean selected;
         private boolean seleted;
-        private boolean select;
+        private List<VisityBean.ViewUserList> select;
         private boolean hasLike;
         private boolean hasScore;
         private boolean hasComment;
@@ -103,14 +104,18 @@ public class EmployeeBean extends Basebean {
         public void setSelected(boolean selected) { this.selected = selected; }
         public boolean isSeleted() { return seleted; }
         public void setSeleted(boolean seleted) { this.seleted = seleted; }
-        public boolean isSelect() { return select; }
-        public void setSelect(boolean select) { this.select = select; }
+        public List<VisityBean.ViewUserList> getSelect() { return select; }
+        public void setSelect(List<VisityBean.ViewUserList> select) { this.select = select; }
         public boolean isHasLike() { return hasLike; }
         public void setHasLike(boolean hasLike) { this.hasLike = hasLike; }
         public boolean isHasScore() { return hasScore; }
         public void setHasScore(boolean hasScore) { this.hasScore = hasScore; }
         public boolean isHasComment() { return hasComment; }
         public void setHasComment(boolean hasComment) { this.hasComment = hasComment; }
+        /** The name the letter index sorts by. */
+        @Override
+        public String getTarget() { return userName != null ? userName : (label != null ? label : ""); }
+
         public List<DataBean> getChildren() { return children; }
         public void setChildren(List<DataBean> children) { this.children = children; }
     }

@@ -102,6 +102,7 @@ public class StubServer {
         AccountEndpoints.register();
         ActivitiesEndpoints.register();
         MapEndpoints.register();
+        LogEndpoints.register();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {

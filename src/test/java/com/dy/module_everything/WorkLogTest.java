@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dy.lib_common_view.MyToolbar;
+import com.dy.module_everything.ratingstar.RatingStarView;
+import com.google.android.material.tabs.TabLayout;
 import com.dy.lib_global.Datas;
 import com.dy.module_everything.activity.MyLogHomePageActivity;
 import com.dy.module_everything.activity.ReleaseLog;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Sessions;
@@ -126,5 +132,53 @@ public class WorkLogTest {
 
         zan.performClick();
         AppServer.waitFor(() -> "0".equals(count.getText().toString()));
+    }
+
+    private static String tabTitle(MyLogHomePageActivity home, int index) {
+        TabLayout tabs = home.findViewById(R.id.log_tab_layout);
+        TabLayout.Tab tab = tabs.getTabAt(index);
+        if (tab == null || tab.getCustomView() == null) {
+            return "";
+        }
+        return ((TextView) tab.getCustomView().findViewById(R.id.title_layout_name)).getText().toString();
+    }
+
+    private static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(window);
+        return window.getContentView();
+    }
+
+    @Test
+    public void aCommentIsSentAndCounted() throws Exception {
+        WorkLogs.write("U1001", WorkLogs.today(), "培训新店员");
+        MyLogHomePageActivity home = Robolectric.buildActivity(MyLogHomePageActivity.class, new Intent()).setup().get();
+        AppServer.waitFor(() -> "评论数 0".equals(tabTitle(home, 0)));
+
+        home.findViewById(R.id.comment_view).performClick();
+        View popup = popup();
+        View send = popup.findViewById(R.id.send_to_comment);
+        ((EditText) popup.findViewById(R.id.edit_textview)).setText("辛苦了");
+        send.performClick();
+        AppServer.waitFor(() -> "评论数 1".equals(tabTitle(home, 0)));
+    }
+
+    @Test
+    public void aScoreIsSentOnceAndASecondIsRefused() throws Exception {
+        WorkLogs.write("U1001", WorkLogs.today(), "完成月度盘点");
+        MyLogHomePageActivity home = Robolectric.buildActivity(MyLogHomePageActivity.class, new Intent()).setup().get();
+        AppServer.waitFor(() -> "打分数 0".equals(tabTitle(home, 2)));
+
+        home.findViewById(R.id.scroe_view).performClick();
+        View popup = popup();
+        ((RatingStarView) popup.findViewById(R.id.rating_star_1)).setRating(4);
+        ((RatingStarView) popup.findViewById(R.id.rating_star_2)).setRating(3);
+        ((RatingStarView) popup.findViewById(R.id.rating_star_3)).setRating(5);
+        ((EditText) popup.findViewById(R.id.edit_textview)).setText("条理清楚");
+        popup.findViewById(R.id.send_to_comment).performClick();
+        AppServer.waitFor(() -> "打分数 1".equals(tabTitle(home, 2)));
+
+        home.findViewById(R.id.scroe_view).performClick();
+        assertEquals("不可重复打分", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -106,6 +106,7 @@ public class StubServer {
         VictoryEndpoints.register();
         HubEndpoints.register();
         BookEndpoints.register();
+        LogEndpoints.register();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {

@@ -18,27 +18,11 @@ import java.util.Set;
 
 class BookEndpoints {
 
-    /** Frequent contacts by the job that keeps them. */
-    private static Map<String, Set<String>> regularUse;
-    /** Quick entries (menu codes, in order) by job. */
-    private static Map<String, List<String>> quickMenus;
     private static List<JsonObject> followApplies;
 
     static void register() {
         JsonObject seed = StubServer.store().seed;
-        regularUse = new HashMap<>();
-        quickMenus = new HashMap<>();
         followApplies = new ArrayList<>();
-        if (seed.has("regularUse")) {
-            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("regularUse").entrySet()) {
-                regularUse.put(e.getKey(), new LinkedHashSet<>(strings(e.getValue().getAsJsonArray())));
-            }
-        }
-        if (seed.has("quickMenus")) {
-            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("quickMenus").entrySet()) {
-                quickMenus.put(e.getKey(), strings(e.getValue().getAsJsonArray()));
-            }
-        }
         if (seed.has("followApplies")) {
             for (JsonElement e : seed.getAsJsonArray("followApplies")) {
                 followApplies.add(e.getAsJsonObject().deepCopy());
@@ -46,32 +30,6 @@ class BookEndpoints {
         }
 
         // ---- address book ----
-
-        // data = the people (one row per job) of the given organisations and the ones under them;
-        // name, when sent, keeps those whose name contains it.
-        StubServer.route("POST", "organization/findUserListByOrgCodes/api", true, new StubServer.Handler() {
-            @Override
-            public Object handle(Call call) {
-                Set<String> orgs = new LinkedHashSet<>();
-                JsonArray codes = call.array("orgCodes");
-                if (codes != null) {
-                    orgs.addAll(strings(codes));
-                } else if (call.str("orgCodes") != null) {
-                    for (String c : call.str("orgCodes").split(",")) {
-                        orgs.add(c.trim());
-                    }
-                }
-                String name = call.str("name");
-                JsonArray data = new JsonArray();
-                for (JsonObject person : people()) {
-                    if (under(Store.text(person, "orgCode"), orgs)
-                            && (name == null || name.isEmpty() || Store.text(person, "fullName").contains(name))) {
-                        data.add(person);
-                    }
-                }
-                return data;
-            }
-        });
 
         // data = {list: people whose name or organisation contains orgUserLike}
         StubServer.route("POST", "user/userList/api", true, new StubServer.Handler() {
@@ -120,45 +78,8 @@ class BookEndpoints {
                 d.addProperty("workingFrom", since == null ? "" : since.substring(0, Math.min(10, since.length())));
                 // the profile keeps the introduction as description (user/updateUserInfo)
                 d.addProperty("introduction", Store.text(person.json, "description"));
-                d.addProperty("regularUse", regulars(call.asker()).contains(code) ? 1 : 0);
+                d.addProperty("regularUse", HubEndpoints.regulars(call.asker()).contains(code) ? 1 : 0);
                 return d;
-            }
-        });
-
-        // The asker's frequent contacts.
-        StubServer.route("POST", "regularUse/listByUserCode/api", true, new StubServer.Handler() {
-            @Override
-            public Object handle(Call call) {
-                JsonArray data = new JsonArray();
-                for (String code : regulars(call.asker())) {
-                    JsonObject person = person(code);
-                    if (person != null) {
-                        data.add(person);
-                    }
-                }
-                return data;
-            }
-        });
-
-        StubServer.route("POST", "regularUse/save/api", true, new StubServer.Handler() {
-            @Override
-            public Object handle(Call call) {
-                String code = call.str("regularUserCode");
-                if (code == null || StubServer.store().job(code) == null) {
-                    throw new StubServer.Fail("没有查询到信息");
-                }
-                regulars(call.asker()).add(code);
-                return null;
-            }
-        });
-
-        StubServer.route("POST", "regularUse/delete/api", true, new StubServer.Handler() {
-            @Override
-            public Object handle(Call call) {
-                if (!regulars(call.asker()).remove(call.str("regularUserCode"))) {
-                    throw new StubServer.Fail("不是常用联系人");
-                }
-                return null;
             }
         });
 
@@ -262,90 +183,6 @@ class BookEndpoints {
 
         // ---- workbench ----
 
-        // The menu tree (DBoxApplication > groups > applications) cut to the applications the
-        // asker's job may open; groups left without any are dropped.
-        StubServer.route("POST", "permission/permissionTreeByUserCodeV2", true, new StubServer.Handler() {
-            @Override
-            public Object handle(Call call) {
-                JsonObject job = StubServer.store().job(call.asker());
-                Set<String> allowed = new LinkedHashSet<>(strings(job.getAsJsonArray("menus")));
-                JsonArray data = new JsonArray();
-                for (JsonElement e : StubServer.store().seed.getAsJsonArray("menus")) {
-                    JsonObject node = allowedTree(e.getAsJsonObject(), allowed, 1);
-                    if (node != null) {
-                        data.add(node);
-                    }
-                }
-                return data;
-            }
-        });
-
-        // data = {quick: [{code, sequence}]}
-        StubServer.route("POST", "userMenu/getMenusByUserCode", true, new StubServer.Handler() {
-            @Override
-            public Object handle(Call call) {
-                JsonArray quick = new JsonArray();
-                List<String> codes = quickMenus.get(call.asker());
-                if (codes != null) {
-                    for (int i = 0; i < codes.size(); i++) {
-                        JsonObject item = new JsonObject();
-                        item.addProperty("code", codes.get(i));
-                        item.addProperty("sequence", i);
-                        quick.add(item);
-                    }
-                }
-                JsonObject data = new JsonObject();
-                data.add("quick", quick);
-                return data;
-            }
-        });
-
-        // Replaces the asker's quick entries by menus [{menuCode, sequence}], in sequence order.
-        StubServer.route("POST", "userMenu/saveUserMenus", true, new StubServer.Handler() {
-            @Override
-            public Object handle(Call call) {
-                if (!"quick".equals(call.str("type"))) {
-                    throw new StubServer.Fail("不支持的菜单类型");
-                }
-                List<JsonObject> menus = new ArrayList<>();
-                JsonArray given = call.array("menus");
-                if (given != null) {
-                    for (JsonElement e : given) {
-                        menus.add(e.getAsJsonObject());
-                    }
-                }
-                Collections.sort(menus, new Comparator<JsonObject>() {
-                    @Override
-                    public int compare(JsonObject a, JsonObject b) {
-                        return a.get("sequence").getAsInt() - b.get("sequence").getAsInt();
-                    }
-                });
-                List<String> codes = new ArrayList<>();
-                for (JsonObject m : menus) {
-                    codes.add(Store.text(m, "menuCode"));
-                }
-                quickMenus.put(call.asker(), codes);
-                return null;
-            }
-        });
-
-        // data = {androidCode: count of to-dos} for the codes asked that have a count.
-        StubServer.route("POST", "toDoConfig/getByCodes/api", true, new StubServer.Handler() {
-            @Override
-            public Object handle(Call call) {
-                JsonObject counts = seedObject("todoCounts", call.asker());
-                JsonObject data = new JsonObject();
-                String codes = call.str("codes");
-                if (counts != null && codes != null) {
-                    for (String code : codes.split(",")) {
-                        if (counts.has(code.trim())) {
-                            data.addProperty(code.trim(), counts.get(code.trim()).getAsInt());
-                        }
-                    }
-                }
-                return data;
-            }
-        });
     }
 
     // ------------------------------------------------------------------------------------------
@@ -393,15 +230,6 @@ class BookEndpoints {
             org = StubServer.store().org(Store.text(org, "parentCode"));
         }
         return false;
-    }
-
-    private static Set<String> regulars(String jobCode) {
-        Set<String> set = regularUse.get(jobCode);
-        if (set == null) {
-            set = new LinkedHashSet<>();
-            regularUse.put(jobCode, set);
-        }
-        return set;
     }
 
     private static JsonObject followApply(Call call) {

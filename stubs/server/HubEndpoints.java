@@ -336,6 +336,12 @@ class HubEndpoints {
     }
 
     /** The user a call is about: its userCode param, else whoever asks. */
+    /** The frequent contacts of a user (a colleague's card shows whether it is one). */
+    static List<String> regulars(String user) {
+        List<String> codes = regular.get(user);
+        return codes == null ? new ArrayList<String>() : codes;
+    }
+
     private static String user(Call call) {
         String code = call.str("userCode");
         return code == null || code.isEmpty() ? call.asker() : code;

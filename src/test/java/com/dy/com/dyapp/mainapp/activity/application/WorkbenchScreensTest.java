@@ -122,7 +122,7 @@ public class WorkbenchScreensTest {
 
     @Test
     public void picksAreSavedAndHandedBackToTheWorkbench() throws Exception {
-        assertEquals("m_myLog,m_myThing", savedQuick());
+        assertEquals("m_activitiesCenter,m_myLog,m_myThing,m_TimeCard", savedQuick());
         // the workbench hands its current quick entries over, as AppAdapter does
         List<PermissionUserDao> workbench = new ArrayList<>(Arrays.asList(app("m_myLog"), app("m_myThing")));
         EventBus.getDefault().postSticky(new AppDataEvent("", workbench));

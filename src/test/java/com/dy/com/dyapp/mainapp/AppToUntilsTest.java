@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.dy.com.dyapp.data.Datas;
@@ -18,7 +17,6 @@ import com.dy.testing.HostActivity;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 
 import server.Sessions;
 
@@ -70,21 +67,12 @@ public class AppToUntilsTest {
 
     /** Taps a tile with this androidCode (and router link) through AppToUntils.gotoIntent. */
     private void tap(String androidCode, String routerLink) throws Exception {
-        Class<?> cls;
-        try {
-            cls = Class.forName("com.dy.com.dyapp.mainapp.AppToUntils");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("AppToUntils is not in this build yet", false);
-            return;
-        }
         PermissionUserDao tile = new PermissionUserDao();
         tile.setAndroidCode(androidCode);
         tile.setPageName("页面" + androidCode);
         tile.setLabel(androidCode);
         tile.setRouterLink(routerLink);
-        Object dispatcher = cls.getMethod("getInstance").invoke(null);
-        Method gotoIntent = cls.getMethod("gotoIntent", Context.class, PermissionUserDao.class);
-        gotoIntent.invoke(dispatcher, host, tile);
+        AppToUntils.getInstance().gotoIntent(host, tile);
     }
 
     private Intent opened() throws Exception {

@@ -27,7 +27,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,7 +47,6 @@ import server.Sessions;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final String MAIN = "com.dy.com.dyapp.mainapp.activity.MainActivity";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -86,20 +84,12 @@ public class MainActivityTest {
         com.dy.lib_global.Datas.TOKEN = "";
     }
 
-    @SuppressWarnings("unchecked")
-    private static Activity startMain() {
-        Class<? extends Activity> main;
-        try {
-            main = (Class<? extends Activity>) Class.forName(MAIN);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("MainActivity is not in this build yet", false);
-            return null;
-        }
-        return Robolectric.buildActivity(main).setup().get();
+    private static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static void showTab(Activity main, int index) throws Exception {
-        main.getClass().getMethod("showTab", int.class).invoke(main, index);
+    private static void showTab(Activity main, int index) {
+        ((MainActivity) main).showTab(index);
     }
 
     /** Lays the whole screen out tall enough for every row of the lists to exist. */

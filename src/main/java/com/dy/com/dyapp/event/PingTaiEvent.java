@@ -1,6 +1,6 @@
 package com.dy.com.dyapp.event;
 
-import com.dy.com.dyapp.bean.TitleBean;
+import com.dy.lib_common_view.bean.TitleBean;
 
 /**
  * Holds one TitleBean reference as passed in, not a copy. No setter replaces it.

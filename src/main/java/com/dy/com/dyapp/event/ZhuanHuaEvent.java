@@ -1,6 +1,6 @@
 package com.dy.com.dyapp.event;
 
-import com.dy.com.dyapp.bean.TitleBean;
+import com.dy.lib_common_view.bean.TitleBean;
 
 /**
  * Carries one TitleBean, stored as passed in. The field name is plural, but it holds a single

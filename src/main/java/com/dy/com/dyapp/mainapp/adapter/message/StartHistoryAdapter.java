@@ -31,7 +31,7 @@ public class StartHistoryAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final HistoryHolder vHolder = (HistoryHolder) holder;
-        final Dictionaries msgDao = datas.get(position);
+        final Dictionaries msgDao = (Dictionaries) datas.get(position);
         if (msgDao!=null){
             if (!AppUtils.isEmpty(msgDao.getName())){
                 vHolder.historyTv.setText(msgDao.getName());

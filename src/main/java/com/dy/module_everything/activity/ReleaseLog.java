@@ -947,8 +947,9 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
      * 上传图片
      */
     public void uploadImage() {
-        List<String> fileData = (List<String>) logImageAdapter.getData();
-        // Drops the placeholder so it is never treated as a path.
+        List<String> fileData = new ArrayList<>((List<String>) logImageAdapter.getData());
+        // Drops the placeholder from a copy, so it is never treated as a path and the grid keeps
+        // its add-picture cell when the upload fails.
         fileData.remove("def");
         List<String> images = new ArrayList();
         List<String> imagesName = new ArrayList();

@@ -27,7 +27,7 @@ class LogEndpoints {
     /** blogId → userCodes that like it. */
     private static final Map<Long, List<String>> likes = new HashMap<>();
     private static final Map<String, String> defaultForm = new HashMap<>();
-    private static final Map<String, List<String>> chosenForms = new HashMap<>();
+    static final Map<String, List<String>> chosenForms = new HashMap<>();
     static long nextId = 1000;
 
     static void register() {

@@ -64,4 +64,20 @@ public final class WorkLogs {
         }
         return out;
     }
+
+    /** The ids of the work forms a person chose for their logs. */
+    public static List<String> chosenForms(String userCode) {
+        List<String> ids = LogEndpoints.chosenForms.get(userCode);
+        return ids == null ? new ArrayList<>() : new ArrayList<>(ids);
+    }
+
+    /** The name of a work form. */
+    public static String formName(String formId) {
+        for (com.google.gson.JsonElement e : StubServer.store().seed.getAsJsonArray("workForms")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(formId)) {
+                return e.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return null;
+    }
 }

@@ -16,7 +16,12 @@ import com.dy.lib_common_view.MyToolbar;
 import com.dy.module_everything.ratingstar.RatingStarView;
 import com.google.android.material.tabs.TabLayout;
 import com.dy.lib_global.Datas;
+import com.dy.lib_common_view.xrecyclerview.XRecyclerView;
+import com.dy.module_everything.activity.AddWorkChart;
+import com.dy.module_everything.activity.MyLogDetailsActivity;
 import com.dy.module_everything.activity.MyLogHomePageActivity;
+import com.dy.module_everything.activity.SelectedWorkChart;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dy.module_everything.activity.ReleaseLog;
 import com.dy.module_everything.view.CalendarlikeLookItem;
 import com.dy.module_everything.view.CommentDetailInclude;
@@ -180,5 +185,138 @@ public class WorkLogTest {
 
         home.findViewById(R.id.scroe_view).performClick();
         assertEquals("不可重复打分", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void oneLogOpensInTheDetailScreenAndListsItsReaders() throws Exception {
+        long id = WorkLogs.write("U1001", "20261101", "季度复盘");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MyLogDetailsActivity.show(host, id);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        MyLogDetailsActivity details = Robolectric.buildActivity(MyLogDetailsActivity.class, intent).setup().get();
+        CommentDetailInclude include = details.findViewById(R.id.comments_view);
+        AppServer.waitFor(() -> "季度复盘".equals(text(include, R.id.calendar_list_comments).getText().toString()));
+        AppServer.waitFor(() -> WorkLogs.readers(id).contains("U1001"));
+
+        // the readers tab lists the reader with one chip per read
+        AppServer.waitFor(() -> {
+            for (RecyclerView list : recyclers(details.getWindow().getDecorView())) {
+                if (list.getAdapter() instanceof com.dy.module_everything.adapter.PopuLookAdapter && list.getAdapter().getItemCount() > 0) {
+                    View first = row(list, 0);
+                    return first != null && first.findViewById(R.id.look_item_name) != null && "张伟".equals(((TextView) first.findViewById(R.id.look_item_name)).getText().toString());
+                }
+            }
+            return false;
+        });
+    }
+
+    private static java.util.List<RecyclerView> recyclers(View v) {
+        java.util.List<RecyclerView> out = new java.util.ArrayList<>();
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(recyclers(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void anEmptyDayOffersWritingItsLog() throws Exception {
+        WorkLogs.clear("U1001", WorkLogs.today());
+        MyLogHomePageActivity home = Robolectric.buildActivity(MyLogHomePageActivity.class, new Intent()).setup().get();
+        View empty = home.findViewById(R.id.no_data_view);
+        AppServer.waitFor(() -> empty.getVisibility() == View.VISIBLE && !recyclers(empty).isEmpty() || buttonOf(empty) != null);
+        TextView button = buttonOf(empty);
+        assertEquals("发布工作", button.getText().toString());
+
+        button.performClick();
+        AppServer.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent write = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReleaseLog.class.getName(), write.getComponent().getClassName());
+        assertEquals(WorkLogs.today(), write.getStringExtra("yyyymmdd"));
+    }
+
+    /** The visible button of the empty view, once it is shown. */
+    private static TextView buttonOf(View v) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && "发布工作".equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = buttonOf(((ViewGroup) v).getChildAt(i));
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChosenTemplateGoesWithTheLog() throws Exception {
+        WorkLogs.clear("U1001", WorkLogs.today());
+        ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent()).setup().get();
+        release.findViewById(R.id.title_desc_view).performClick();
+        Intent pickIntent = shadowOf(release).getNextStartedActivity();
+        assertEquals(SelectedWorkChart.class.getName(), pickIntent.getComponent().getClassName());
+        SelectedWorkChart pick = Robolectric.buildActivity(SelectedWorkChart.class, pickIntent).setup().get();
+        XRecyclerView list = pick.findViewById(R.id.work_list_view);
+        AppServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View first = row(list, 0);
+        String name = ((TextView) first.findViewById(R.id.selected_item)).getText().toString();
+        first.performClick();
+        assertTrue(pick.isFinishing());
+
+        ((TextView) release.findViewById(R.id.mentionedit)).setText("按模板填写");
+        AppServer.waitFor(() -> release.findViewById(R.id.chart_view_group).getVisibility() == View.VISIBLE);
+        MyToolbar toolbar = release.findViewById(R.id.mytoolbar);
+        ViewGroup group = toolbar.getLayoutGroup();
+        group.getChildAt(group.getChildCount() - 1).performClick();
+        AppServer.waitFor(release::isFinishing);
+
+        JsonObject log = WorkLogs.of("U1001", WorkLogs.today());
+        assertNotNull(log);
+        String sentForm = log.get("formId").getAsString();
+        assertTrue(sentForm, WorkLogs.formName(sentForm).equals(name));
+    }
+
+    @Test
+    public void settingMyWorkFormsKeepsTheCheckedOnes() throws Exception {
+        AddWorkChart add = Robolectric.buildActivity(AddWorkChart.class, new Intent()).setup().get();
+        XRecyclerView list = add.findViewById(R.id.work_list_view);
+        AppServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        // F1 and F2 come checked (the forms chosen before): uncheck F1, check F3
+        AppServer.waitFor(() -> row(list, 1).findViewById(R.id.selected_img).isSelected());
+        assertTrue(row(list, 0).findViewById(R.id.selected_img).isSelected());
+        assertTrue(!row(list, 2).findViewById(R.id.selected_img).isSelected());
+        row(list, 0).findViewById(R.id.selected_group).performClick();
+        row(list, 2).findViewById(R.id.selected_group).performClick();
+        ViewGroup page = (ViewGroup) ((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0);
+        findSure(page).performClick();
+        AppServer.waitFor(add::isFinishing);
+
+        assertEquals("工作模板添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(java.util.Arrays.asList("F2", "F3"), WorkLogs.chosenForms("U1001"));
+    }
+
+    /** The view bound to AddWorkChart.okBtn (the page's first TextView outside the toolbar and list). */
+    private static View findSure(ViewGroup page) {
+        for (int i = 0; i < page.getChildCount(); i++) {
+            View c = page.getChildAt(i);
+            if (c instanceof TextView) {
+                return c;
+            }
+        }
+        throw new AssertionError("no confirm view");
     }
 }

@@ -263,6 +263,36 @@ class LogEndpoints {
             return list;
         });
 
+        // Published logs of the people the asker follows, newest first (filterType=1), optionally
+        // those whose text holds keyword; a page {pageIndex, totalPages, list} when pageIndex is
+        // sent, else a plain array.
+        StubServer.route("GET", "everythingservice/myLog", true, call -> {
+            String me = call.asker();
+            String keyword = call.str("keyword");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject b : blogs.values()) {
+                String author = Store.text(b, "authorUserCode");
+                if (b.get("status").getAsInt() == 2 && follows(me, author)
+                        && (keyword == null || Store.text(b, "content").contains(keyword))) {
+                    found.add(0, detail(b, me));
+                }
+            }
+            if (call.str("pageIndex") == null) {
+                return Store.array(found);
+            }
+            int pageIndex = (int) Math.max(1, number(call.str("pageIndex")));
+            int pageSize = (int) Math.max(1, number(call.str("pageSize")) == 0 ? 20 : number(call.str("pageSize")));
+            JsonArray list = new JsonArray();
+            for (int i = (pageIndex - 1) * pageSize; i < Math.min(found.size(), pageIndex * pageSize); i++) {
+                list.add(found.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("pageIndex", pageIndex);
+            page.addProperty("totalPages", (found.size() + pageSize - 1) / pageSize);
+            page.add("list", list);
+            return page;
+        });
+
         // The people who follow the asker (candidates for @).
         StubServer.route("GET", "everythingservice/follow/followMe", true, call -> {
             JsonArray list = new JsonArray();
@@ -299,6 +329,20 @@ class LogEndpoints {
             data.add("fieldData", f.has("fieldData") ? f.get("fieldData") : new JsonArray());
             return data;
         });
+    }
+
+    /** Whether follower follows author (author's followers list names follower). */
+    private static boolean follows(String follower, String author) {
+        JsonObject all = StubServer.store().seed.getAsJsonObject("workLogFollowers");
+        JsonArray codes = all == null ? null : all.getAsJsonArray(author);
+        if (codes != null) {
+            for (JsonElement c : codes) {
+                if (c.getAsString().equals(follower)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static JsonArray forms() {

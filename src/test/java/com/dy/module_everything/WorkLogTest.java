@@ -17,7 +17,9 @@ import com.dy.module_everything.ratingstar.RatingStarView;
 import com.google.android.material.tabs.TabLayout;
 import com.dy.lib_global.Datas;
 import com.dy.lib_common_view.xrecyclerview.XRecyclerView;
+import com.dy.module_everything.activity.ATRemindLookActivity;
 import com.dy.module_everything.activity.AddWorkChart;
+import com.dy.module_everything.activity.MyFollowActivity;
 import com.dy.module_everything.activity.MyLogDetailsActivity;
 import com.dy.module_everything.activity.MyLogHomePageActivity;
 import com.dy.module_everything.activity.SelectedWorkChart;
@@ -309,14 +311,72 @@ public class WorkLogTest {
         assertEquals(java.util.Arrays.asList("F2", "F3"), WorkLogs.chosenForms("U1001"));
     }
 
-    /** The view bound to AddWorkChart.okBtn (the page's first TextView outside the toolbar and list). */
-    private static View findSure(ViewGroup page) {
-        for (int i = 0; i < page.getChildCount(); i++) {
-            View c = page.getChildAt(i);
-            if (c instanceof TextView) {
-                return c;
+    /** The confirm button of a page (the TextView reading 确定). */
+    private static View findSure(View v) {
+        if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findSureOrNull(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
             }
         }
         throw new AssertionError("no confirm view");
+    }
+
+    private static View findSureOrNull(View v) {
+        try {
+            return findSure(v);
+        } catch (AssertionError e) {
+            return null;
+        }
+    }
+
+    @Test
+    public void peopleMentionedGoWithTheLog() throws Exception {
+        WorkLogs.clear("U1001", WorkLogs.today());
+        ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent()).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) release.findViewById(android.R.id.content)).getChildAt(0);
+        // the third picture-bar button is @
+        page.getChildAt(2).performClick();
+        Intent atIntent = shadowOf(release).getNextStartedActivity();
+        assertEquals(ATRemindLookActivity.class.getName(), atIntent.getComponent().getClassName());
+        ATRemindLookActivity at = Robolectric.buildActivity(ATRemindLookActivity.class, atIntent).setup().get();
+        RecyclerView people = at.findViewById(R.id.at_recycleview);
+        AppServer.waitFor(() -> people.getAdapter().getItemCount() == 2);
+        View first = row(people, 0);
+        assertEquals("李娜", ((TextView) first.findViewById(R.id.at_title)).getText().toString());
+        first.performClick();
+        assertTrue(row(people, 0).findViewById(R.id.at_checkbox).isEnabled());
+        ViewGroup atPage = (ViewGroup) ((ViewGroup) at.findViewById(android.R.id.content)).getChildAt(0);
+        findSure(atPage).performClick();
+        assertTrue(at.isFinishing());
+
+        ViewGroup chips = release.findViewById(R.id.at_someBody);
+        assertEquals(1, chips.getChildCount());
+        ((TextView) release.findViewById(R.id.mentionedit)).setText("请李娜审阅");
+        MyToolbar toolbar = release.findViewById(R.id.mytoolbar);
+        ViewGroup group = toolbar.getLayoutGroup();
+        group.getChildAt(group.getChildCount() - 1).performClick();
+        AppServer.waitFor(release::isFinishing);
+
+        JsonObject log = WorkLogs.of("U1001", WorkLogs.today());
+        assertEquals("U2001", log.getAsJsonArray("reminds").get(0).getAsJsonObject().get("userCode").getAsString());
+    }
+
+    @Test
+    public void logsOfPeopleIFollowAreListed() throws Exception {
+        WorkLogs.write("U2001", WorkLogs.today(), "新方案已交客户");
+        WorkLogs.write("U3001", WorkLogs.today(), "不在关注里的日志");
+        MyFollowActivity follow = Robolectric.buildActivity(MyFollowActivity.class, new Intent()).setup().get();
+        XRecyclerView list = follow.findViewById(R.id.myXrecyclerView);
+        AppServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        CommentDetailInclude include = row(list, 0).findViewById(R.id.follow_item_logs);
+        assertEquals("李娜", text(include, R.id.calendar_list_name).getText().toString());
+        assertTrue(text(include, R.id.show_more_comments_tv).getText().toString().contains("新方案已交客户"));
     }
 }

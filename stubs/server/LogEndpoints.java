@@ -21,7 +21,7 @@ class LogEndpoints {
 
     /** Every log, by id. A log: the fields the app sends plus author, currentDay, status, times. */
     static final Map<Long, JsonObject> blogs = new LinkedHashMap<>();
-    private static final List<JsonObject> comments = new ArrayList<>();
+    static final List<JsonObject> comments = new ArrayList<>();
     private static final List<JsonObject> scores = new ArrayList<>();
     static final List<JsonObject> views = new ArrayList<>();
     /** blogId → userCodes that like it. */

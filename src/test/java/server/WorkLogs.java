@@ -80,4 +80,15 @@ public final class WorkLogs {
         }
         return null;
     }
+
+    /** The comments and replies of a log, oldest first. */
+    public static List<JsonObject> comments(long blogId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : LogEndpoints.comments) {
+            if (String.valueOf(blogId).equals(Store.text(c, "blogId"))) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
 }

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Sessions;
@@ -378,5 +379,55 @@ public class WorkLogTest {
         CommentDetailInclude include = row(list, 0).findViewById(R.id.follow_item_logs);
         assertEquals("李娜", text(include, R.id.calendar_list_name).getText().toString());
         assertTrue(text(include, R.id.show_more_comments_tv).getText().toString().contains("新方案已交客户"));
+    }
+
+    @Test
+    public void leavingAnUnsentLogKeepsItAsADraft() throws Exception {
+        WorkLogs.clear("U1001", WorkLogs.today());
+        ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent()).setup().get();
+        ((TextView) release.findViewById(R.id.mentionedit)).setText("写了一半的总结");
+        release.onBackPressed();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView keep = dialog.findViewById(R.id.dialog_button_affirm);
+        assertEquals("保留", keep.getText().toString());
+        keep.performClick();
+        AppServer.waitFor(release::isFinishing);
+
+        JsonObject log = WorkLogs.of("U1001", WorkLogs.today());
+        assertEquals("写了一半的总结", log.get("content").getAsString());
+        assertEquals(1, log.get("status").getAsInt());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReplyAnswersTheCommentItWasWrittenTo() throws Exception {
+        long id = WorkLogs.write("U1001", WorkLogs.today(), "新店开业准备");
+        MyLogHomePageActivity home = Robolectric.buildActivity(MyLogHomePageActivity.class, new Intent()).setup().get();
+        AppServer.waitFor(() -> "评论数 0".equals(tabTitle(home, 0)));
+        home.findViewById(R.id.comment_view).performClick();
+        View popup = popup();
+        ((EditText) popup.findViewById(R.id.edit_textview)).setText("物料到齐了吗");
+        popup.findViewById(R.id.send_to_comment).performClick();
+        AppServer.waitFor(() -> "评论数 1".equals(tabTitle(home, 0)));
+
+        RecyclerView list = null;
+        for (RecyclerView r : recyclers(home.getWindow().getDecorView())) {
+            if (r.getAdapter() instanceof com.dy.module_everything.adapter.CommentAdapter) {
+                list = r;
+            }
+        }
+        assertNotNull(list);
+        final RecyclerView comments = list;
+        AppServer.waitFor(() -> comments.getAdapter().getItemCount() == 1 && row(comments, 0).findViewById(R.id.calendar_list_comment_img) != null);
+        row(comments, 0).findViewById(R.id.calendar_list_comment_img).performClick();
+        View reply = popup();
+        ((EditText) reply.findViewById(R.id.edit_textview)).setText("已到齐");
+        reply.findViewById(R.id.send_to_comment).performClick();
+        AppServer.waitFor(() -> "评论数 2".equals(tabTitle(home, 0)));
+
+        java.util.List<JsonObject> stored = WorkLogs.comments(id);
+        assertEquals(2, stored.size());
+        assertEquals(stored.get(0).get("id").getAsString(), stored.get(1).get("parentId").getAsString());
+        assertEquals("已到齐", stored.get(1).get("content").getAsString());
     }
 }

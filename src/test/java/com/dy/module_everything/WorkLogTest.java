@@ -430,4 +430,30 @@ public class WorkLogTest {
         assertEquals(stored.get(0).get("id").getAsString(), stored.get(1).get("parentId").getAsString());
         assertEquals("已到齐", stored.get(1).get("content").getAsString());
     }
+
+    @Test
+    public void myLogOfTheDayIsEditedFromTheCalendar() throws Exception {
+        long id = WorkLogs.write("U1001", WorkLogs.today(), "上午巡店");
+        MyLogHomePageActivity home = Robolectric.buildActivity(MyLogHomePageActivity.class, new Intent()).setup().get();
+        CommentDetailInclude include = home.findViewById(R.id.comments_view);
+        AppServer.waitFor(() -> "上午巡店".equals(text(include, R.id.calendar_list_comments).getText().toString()));
+
+        MyToolbar toolbar = home.findViewById(R.id.mytoolbar);
+        toolbar.getShareImg().performClick();
+        Intent editIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReleaseLog.class.getName(), editIntent.getComponent().getClassName());
+        ReleaseLog edit = Robolectric.buildActivity(ReleaseLog.class, editIntent).setup().get();
+        TextView content = edit.findViewById(R.id.mentionedit);
+        assertEquals("上午巡店", content.getText().toString());
+        content.setText("上午巡店，下午培训");
+        ViewGroup group = ((MyToolbar) edit.findViewById(R.id.mytoolbar)).getLayoutGroup();
+        group.getChildAt(group.getChildCount() - 1).performClick();
+        AppServer.waitFor(edit::isFinishing);
+
+        JsonObject log = WorkLogs.of("U1001", WorkLogs.today());
+        assertEquals(id, log.get("id").getAsLong());
+        assertEquals("上午巡店，下午培训", log.get("content").getAsString());
+        // the calendar shows the edited text once the publish event reloads it
+        AppServer.waitFor(() -> "上午巡店，下午培训".equals(text(include, R.id.calendar_list_comments).getText().toString()));
+    }
 }

@@ -22,7 +22,13 @@ import com.dy.module_everything.activity.AddWorkChart;
 import com.dy.module_everything.activity.MyFollowActivity;
 import com.dy.module_everything.activity.MyLogDetailsActivity;
 import com.dy.module_everything.activity.MyLogHomePageActivity;
+import com.dy.module_everything.activity.SelectWorkMenuActivity;
 import com.dy.module_everything.activity.SelectedWorkChart;
+import com.dy.module_everything.bean.AddWorkMenuBean;
+import com.dy.module_everything.eventbus.AddWorkMenuEvent;
+import com.dy.module_everything.eventbus.AddWorkMenuFinishEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dy.module_everything.activity.ReleaseLog;
 import com.dy.module_everything.view.CalendarlikeLookItem;
@@ -297,7 +303,7 @@ public class WorkLogTest {
     public void settingMyWorkFormsKeepsTheCheckedOnes() throws Exception {
         AddWorkChart add = Robolectric.buildActivity(AddWorkChart.class, new Intent()).setup().get();
         XRecyclerView list = add.findViewById(R.id.work_list_view);
-        AppServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        AppServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         // F1 and F2 come checked (the forms chosen before): uncheck F1, check F3
         AppServer.waitFor(() -> row(list, 1).findViewById(R.id.selected_img).isSelected());
         assertTrue(row(list, 0).findViewById(R.id.selected_img).isSelected());
@@ -455,5 +461,45 @@ public class WorkLogTest {
         assertEquals("上午巡店，下午培训", log.get("content").getAsString());
         // the calendar shows the edited text once the publish event reloads it
         AppServer.waitFor(() -> "上午巡店，下午培训".equals(text(include, R.id.calendar_list_comments).getText().toString()));
+    }
+
+    public static class Finished {
+        AddWorkMenuFinishEvent event;
+
+        @Subscribe
+        public void onEvent(AddWorkMenuFinishEvent event) {
+            this.event = event;
+        }
+    }
+
+    @Test
+    public void formsForAThingComeBackWithTheEarlierChoiceMarked() throws Exception {
+        AddWorkMenuBean.DataBean earlier = new AddWorkMenuBean.DataBean();
+        earlier.setId("F13");
+        earlier.setName("门店周报");
+        EventBus.getDefault().postSticky(new AddWorkMenuEvent(new java.util.ArrayList<>(java.util.Collections.singletonList(earlier))));
+        Intent intent = new Intent().putExtra("orgCode", "ORG11");
+        SelectWorkMenuActivity select = Robolectric.buildActivity(SelectWorkMenuActivity.class, intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.menuRcy);
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        @SuppressWarnings("unchecked")
+        java.util.List<AddWorkMenuBean.DataBean> rows = ((com.dy.lib_base.BaseRecyclerViewAdapter<AddWorkMenuBean.DataBean, ?>) list.getAdapter()).getDatas();
+        assertEquals("F1", rows.get(0).getId());
+        // only the form chosen before is marked, not F1 whose id is part of "F13"
+        assertTrue(!rows.get(0).isSelected());
+        assertTrue(rows.get(3).isSelected());
+
+        row(list, 1).performClick();
+        Finished finished = new Finished();
+        EventBus.getDefault().register(finished);
+        findSure(select.getWindow().getDecorView()).performClick();
+        EventBus.getDefault().unregister(finished);
+        assertTrue(select.isFinishing());
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (AddWorkMenuBean.DataBean b : finished.event.getDataBeanList()) {
+            ids.add(b.getId());
+        }
+        assertEquals(java.util.Arrays.asList("F2", "F13"), ids);
     }
 }

@@ -59,8 +59,7 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
     /**
      * Re-marks loaded items that were chosen earlier, and puts the count in the title. It returns
      * at once when no earlier choice was passed. Marks are only ever set to true here, never
-     * cleared. An item is marked when some earlier id contains its id as a substring, so an
-     * earlier id "123" also marks an item with id "12".
+     * cleared. An item is marked when an earlier id is the same as its id.
      */
     private void huiXianDdata() {
         if (dataBeanList == null) {
@@ -80,7 +79,7 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
         for (int i = 0; i < mAdapter.getDatas().size(); i++) {
             AddWorkMenuBean.DataBean bean = (AddWorkMenuBean.DataBean) mAdapter.getDatas().get(i);
             for (int j = 0; j < dataBeanList.size(); j++) {
-                if (dataBeanList.get(j).getId().contains(bean.getId())) {
+                if (dataBeanList.get(j).getId().equals(bean.getId())) {
                     bean.setSelected(true);
                     break;
                 }

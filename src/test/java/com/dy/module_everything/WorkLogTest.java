@@ -346,9 +346,7 @@ public class WorkLogTest {
     public void peopleMentionedGoWithTheLog() throws Exception {
         WorkLogs.clear("U1001", WorkLogs.today());
         ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent()).setup().get();
-        ViewGroup page = (ViewGroup) ((ViewGroup) release.findViewById(android.R.id.content)).getChildAt(0);
-        // the third picture-bar button is @
-        page.getChildAt(2).performClick();
+        button(release, "提醒谁看").performClick();
         Intent atIntent = shadowOf(release).getNextStartedActivity();
         assertEquals(ATRemindLookActivity.class.getName(), atIntent.getComponent().getClassName());
         ATRemindLookActivity at = Robolectric.buildActivity(ATRemindLookActivity.class, atIntent).setup().get();
@@ -501,5 +499,12 @@ public class WorkLogTest {
             ids.add(b.getId());
         }
         assertEquals(java.util.Arrays.asList("F2", "F13"), ids);
+    }
+
+    /** A button of the page found by its description. */
+    private static View button(android.app.Activity activity, String description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -58,8 +59,7 @@ public class WorkLogUploadFailureTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
 
         // the picture button opens the drawing screen, which opens the album
-        ViewGroup page = (ViewGroup) ((ViewGroup) release.findViewById(android.R.id.content)).getChildAt(0);
-        page.getChildAt(0).performClick();
+        button(release, "图片").performClick();
         Intent drawIntent = shadowOf(release).getNextStartedActivity();
         TuyaActivity tuya = Robolectric.buildActivity(TuyaActivity.class, drawIntent).setup().get();
         Intent albumIntent = shadowOf(tuya).getNextStartedActivityForResult().intent;
@@ -82,5 +82,12 @@ public class WorkLogUploadFailureTest {
         List<?> after = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
         assertEquals(2, after.size());
         assertEquals("def", after.get(1));
+    }
+
+    /** A button of the page found by its description. */
+    private static View button(android.app.Activity activity, String description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
     }
 }

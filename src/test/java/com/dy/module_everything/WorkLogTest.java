@@ -16,7 +16,20 @@ import com.dy.lib_common_view.MyToolbar;
 import com.dy.module_everything.ratingstar.RatingStarView;
 import com.google.android.material.tabs.TabLayout;
 import com.dy.lib_global.Datas;
+import com.dy.lib_common_view.xrecyclerview.XRecyclerView;
+import com.dy.module_everything.activity.ATRemindLookActivity;
+import com.dy.module_everything.activity.AddWorkChart;
+import com.dy.module_everything.activity.MyFollowActivity;
+import com.dy.module_everything.activity.MyLogDetailsActivity;
 import com.dy.module_everything.activity.MyLogHomePageActivity;
+import com.dy.module_everything.activity.SelectWorkMenuActivity;
+import com.dy.module_everything.activity.SelectedWorkChart;
+import com.dy.module_everything.bean.AddWorkMenuBean;
+import com.dy.module_everything.eventbus.AddWorkMenuEvent;
+import com.dy.module_everything.eventbus.AddWorkMenuFinishEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dy.module_everything.activity.ReleaseLog;
 import com.dy.module_everything.view.CalendarlikeLookItem;
 import com.dy.module_everything.view.CommentDetailInclude;
@@ -33,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Sessions;
@@ -180,5 +194,317 @@ public class WorkLogTest {
 
         home.findViewById(R.id.scroe_view).performClick();
         assertEquals("不可重复打分", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void oneLogOpensInTheDetailScreenAndListsItsReaders() throws Exception {
+        long id = WorkLogs.write("U1001", "20261101", "季度复盘");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MyLogDetailsActivity.show(host, id);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        MyLogDetailsActivity details = Robolectric.buildActivity(MyLogDetailsActivity.class, intent).setup().get();
+        CommentDetailInclude include = details.findViewById(R.id.comments_view);
+        AppServer.waitFor(() -> "季度复盘".equals(text(include, R.id.calendar_list_comments).getText().toString()));
+        AppServer.waitFor(() -> WorkLogs.readers(id).contains("U1001"));
+
+        // the readers tab lists the reader with one chip per read
+        AppServer.waitFor(() -> {
+            for (RecyclerView list : recyclers(details.getWindow().getDecorView())) {
+                if (list.getAdapter() instanceof com.dy.module_everything.adapter.PopuLookAdapter && list.getAdapter().getItemCount() > 0) {
+                    View first = row(list, 0);
+                    return first != null && first.findViewById(R.id.look_item_name) != null && "张伟".equals(((TextView) first.findViewById(R.id.look_item_name)).getText().toString());
+                }
+            }
+            return false;
+        });
+    }
+
+    private static java.util.List<RecyclerView> recyclers(View v) {
+        java.util.List<RecyclerView> out = new java.util.ArrayList<>();
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(recyclers(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void anEmptyDayOffersWritingItsLog() throws Exception {
+        WorkLogs.clear("U1001", WorkLogs.today());
+        MyLogHomePageActivity home = Robolectric.buildActivity(MyLogHomePageActivity.class, new Intent()).setup().get();
+        View empty = home.findViewById(R.id.no_data_view);
+        AppServer.waitFor(() -> empty.getVisibility() == View.VISIBLE && !recyclers(empty).isEmpty() || buttonOf(empty) != null);
+        TextView button = buttonOf(empty);
+        assertEquals("发布工作", button.getText().toString());
+
+        button.performClick();
+        AppServer.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent write = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReleaseLog.class.getName(), write.getComponent().getClassName());
+        assertEquals(WorkLogs.today(), write.getStringExtra("yyyymmdd"));
+    }
+
+    /** The visible button of the empty view, once it is shown. */
+    private static TextView buttonOf(View v) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && "发布工作".equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = buttonOf(((ViewGroup) v).getChildAt(i));
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChosenTemplateGoesWithTheLog() throws Exception {
+        WorkLogs.clear("U1001", WorkLogs.today());
+        ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent()).setup().get();
+        release.findViewById(R.id.title_desc_view).performClick();
+        Intent pickIntent = shadowOf(release).getNextStartedActivity();
+        assertEquals(SelectedWorkChart.class.getName(), pickIntent.getComponent().getClassName());
+        SelectedWorkChart pick = Robolectric.buildActivity(SelectedWorkChart.class, pickIntent).setup().get();
+        XRecyclerView list = pick.findViewById(R.id.work_list_view);
+        AppServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View first = row(list, 0);
+        String name = ((TextView) first.findViewById(R.id.selected_item)).getText().toString();
+        first.performClick();
+        assertTrue(pick.isFinishing());
+
+        ((TextView) release.findViewById(R.id.mentionedit)).setText("按模板填写");
+        AppServer.waitFor(() -> release.findViewById(R.id.chart_view_group).getVisibility() == View.VISIBLE);
+        MyToolbar toolbar = release.findViewById(R.id.mytoolbar);
+        ViewGroup group = toolbar.getLayoutGroup();
+        group.getChildAt(group.getChildCount() - 1).performClick();
+        AppServer.waitFor(release::isFinishing);
+
+        JsonObject log = WorkLogs.of("U1001", WorkLogs.today());
+        assertNotNull(log);
+        String sentForm = log.get("formId").getAsString();
+        assertTrue(sentForm, WorkLogs.formName(sentForm).equals(name));
+    }
+
+    @Test
+    public void settingMyWorkFormsKeepsTheCheckedOnes() throws Exception {
+        AddWorkChart add = Robolectric.buildActivity(AddWorkChart.class, new Intent()).setup().get();
+        XRecyclerView list = add.findViewById(R.id.work_list_view);
+        AppServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        // F1 and F2 come checked (the forms chosen before): uncheck F1, check F3
+        AppServer.waitFor(() -> row(list, 1).findViewById(R.id.selected_img).isSelected());
+        assertTrue(row(list, 0).findViewById(R.id.selected_img).isSelected());
+        assertTrue(!row(list, 2).findViewById(R.id.selected_img).isSelected());
+        row(list, 0).findViewById(R.id.selected_group).performClick();
+        row(list, 2).findViewById(R.id.selected_group).performClick();
+        ViewGroup page = (ViewGroup) ((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0);
+        findSure(page).performClick();
+        AppServer.waitFor(add::isFinishing);
+
+        assertEquals("工作模板添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(java.util.Arrays.asList("F2", "F3"), WorkLogs.chosenForms("U1001"));
+    }
+
+    /** The confirm button of a page (the TextView reading 确定). */
+    private static View findSure(View v) {
+        if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findSureOrNull(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        throw new AssertionError("no confirm view");
+    }
+
+    private static View findSureOrNull(View v) {
+        try {
+            return findSure(v);
+        } catch (AssertionError e) {
+            return null;
+        }
+    }
+
+    @Test
+    public void peopleMentionedGoWithTheLog() throws Exception {
+        WorkLogs.clear("U1001", WorkLogs.today());
+        ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent()).setup().get();
+        button(release, "提醒谁看").performClick();
+        Intent atIntent = shadowOf(release).getNextStartedActivity();
+        assertEquals(ATRemindLookActivity.class.getName(), atIntent.getComponent().getClassName());
+        ATRemindLookActivity at = Robolectric.buildActivity(ATRemindLookActivity.class, atIntent).setup().get();
+        RecyclerView people = at.findViewById(R.id.at_recycleview);
+        AppServer.waitFor(() -> people.getAdapter().getItemCount() == 2);
+        View first = row(people, 0);
+        assertEquals("李娜", ((TextView) first.findViewById(R.id.at_title)).getText().toString());
+        first.performClick();
+        assertTrue(row(people, 0).findViewById(R.id.at_checkbox).isEnabled());
+        ViewGroup atPage = (ViewGroup) ((ViewGroup) at.findViewById(android.R.id.content)).getChildAt(0);
+        findSure(atPage).performClick();
+        assertTrue(at.isFinishing());
+
+        ViewGroup chips = release.findViewById(R.id.at_someBody);
+        assertEquals(1, chips.getChildCount());
+        ((TextView) release.findViewById(R.id.mentionedit)).setText("请李娜审阅");
+        MyToolbar toolbar = release.findViewById(R.id.mytoolbar);
+        ViewGroup group = toolbar.getLayoutGroup();
+        group.getChildAt(group.getChildCount() - 1).performClick();
+        AppServer.waitFor(release::isFinishing);
+
+        JsonObject log = WorkLogs.of("U1001", WorkLogs.today());
+        assertEquals("U2001", log.getAsJsonArray("reminds").get(0).getAsJsonObject().get("userCode").getAsString());
+    }
+
+    @Test
+    public void logsOfPeopleIFollowAreListed() throws Exception {
+        WorkLogs.write("U2001", WorkLogs.today(), "新方案已交客户");
+        WorkLogs.write("U3001", WorkLogs.today(), "不在关注里的日志");
+        MyFollowActivity follow = Robolectric.buildActivity(MyFollowActivity.class, new Intent()).setup().get();
+        XRecyclerView list = follow.findViewById(R.id.myXrecyclerView);
+        AppServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        CommentDetailInclude include = row(list, 0).findViewById(R.id.follow_item_logs);
+        assertEquals("李娜", text(include, R.id.calendar_list_name).getText().toString());
+        assertTrue(text(include, R.id.show_more_comments_tv).getText().toString().contains("新方案已交客户"));
+    }
+
+    @Test
+    public void leavingAnUnsentLogKeepsItAsADraft() throws Exception {
+        WorkLogs.clear("U1001", WorkLogs.today());
+        ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent()).setup().get();
+        ((TextView) release.findViewById(R.id.mentionedit)).setText("写了一半的总结");
+        release.onBackPressed();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView keep = dialog.findViewById(R.id.dialog_button_affirm);
+        assertEquals("保留", keep.getText().toString());
+        keep.performClick();
+        AppServer.waitFor(release::isFinishing);
+
+        JsonObject log = WorkLogs.of("U1001", WorkLogs.today());
+        assertEquals("写了一半的总结", log.get("content").getAsString());
+        assertEquals(1, log.get("status").getAsInt());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReplyAnswersTheCommentItWasWrittenTo() throws Exception {
+        long id = WorkLogs.write("U1001", WorkLogs.today(), "新店开业准备");
+        MyLogHomePageActivity home = Robolectric.buildActivity(MyLogHomePageActivity.class, new Intent()).setup().get();
+        AppServer.waitFor(() -> "评论数 0".equals(tabTitle(home, 0)));
+        home.findViewById(R.id.comment_view).performClick();
+        View popup = popup();
+        ((EditText) popup.findViewById(R.id.edit_textview)).setText("物料到齐了吗");
+        popup.findViewById(R.id.send_to_comment).performClick();
+        AppServer.waitFor(() -> "评论数 1".equals(tabTitle(home, 0)));
+
+        RecyclerView list = null;
+        for (RecyclerView r : recyclers(home.getWindow().getDecorView())) {
+            if (r.getAdapter() instanceof com.dy.module_everything.adapter.CommentAdapter) {
+                list = r;
+            }
+        }
+        assertNotNull(list);
+        final RecyclerView comments = list;
+        AppServer.waitFor(() -> comments.getAdapter().getItemCount() == 1 && row(comments, 0).findViewById(R.id.calendar_list_comment_img) != null);
+        row(comments, 0).findViewById(R.id.calendar_list_comment_img).performClick();
+        View reply = popup();
+        ((EditText) reply.findViewById(R.id.edit_textview)).setText("已到齐");
+        reply.findViewById(R.id.send_to_comment).performClick();
+        AppServer.waitFor(() -> "评论数 2".equals(tabTitle(home, 0)));
+
+        java.util.List<JsonObject> stored = WorkLogs.comments(id);
+        assertEquals(2, stored.size());
+        assertEquals(stored.get(0).get("id").getAsString(), stored.get(1).get("parentId").getAsString());
+        assertEquals("已到齐", stored.get(1).get("content").getAsString());
+    }
+
+    @Test
+    public void myLogOfTheDayIsEditedFromTheCalendar() throws Exception {
+        long id = WorkLogs.write("U1001", WorkLogs.today(), "上午巡店");
+        MyLogHomePageActivity home = Robolectric.buildActivity(MyLogHomePageActivity.class, new Intent()).setup().get();
+        CommentDetailInclude include = home.findViewById(R.id.comments_view);
+        AppServer.waitFor(() -> "上午巡店".equals(text(include, R.id.calendar_list_comments).getText().toString()));
+
+        MyToolbar toolbar = home.findViewById(R.id.mytoolbar);
+        toolbar.getShareImg().performClick();
+        Intent editIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReleaseLog.class.getName(), editIntent.getComponent().getClassName());
+        ReleaseLog edit = Robolectric.buildActivity(ReleaseLog.class, editIntent).setup().get();
+        TextView content = edit.findViewById(R.id.mentionedit);
+        assertEquals("上午巡店", content.getText().toString());
+        content.setText("上午巡店，下午培训");
+        ViewGroup group = ((MyToolbar) edit.findViewById(R.id.mytoolbar)).getLayoutGroup();
+        group.getChildAt(group.getChildCount() - 1).performClick();
+        AppServer.waitFor(edit::isFinishing);
+
+        JsonObject log = WorkLogs.of("U1001", WorkLogs.today());
+        assertEquals(id, log.get("id").getAsLong());
+        assertEquals("上午巡店，下午培训", log.get("content").getAsString());
+        // the calendar shows the edited text once the publish event reloads it
+        AppServer.waitFor(() -> "上午巡店，下午培训".equals(text(include, R.id.calendar_list_comments).getText().toString()));
+    }
+
+    public static class Finished {
+        AddWorkMenuFinishEvent event;
+
+        @Subscribe
+        public void onEvent(AddWorkMenuFinishEvent event) {
+            this.event = event;
+        }
+    }
+
+    @Test
+    public void formsForAThingComeBackWithTheEarlierChoiceMarked() throws Exception {
+        AddWorkMenuBean.DataBean earlier = new AddWorkMenuBean.DataBean();
+        earlier.setId("F13");
+        earlier.setName("门店周报");
+        EventBus.getDefault().postSticky(new AddWorkMenuEvent(new java.util.ArrayList<>(java.util.Collections.singletonList(earlier))));
+        Intent intent = new Intent().putExtra("orgCode", "ORG11");
+        SelectWorkMenuActivity select = Robolectric.buildActivity(SelectWorkMenuActivity.class, intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.menuRcy);
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        @SuppressWarnings("unchecked")
+        java.util.List<AddWorkMenuBean.DataBean> rows = ((com.dy.lib_base.BaseRecyclerViewAdapter<AddWorkMenuBean.DataBean, ?>) list.getAdapter()).getDatas();
+        assertEquals("F1", rows.get(0).getId());
+        // only the form chosen before is marked, not F1 whose id is part of "F13"
+        assertTrue(!rows.get(0).isSelected());
+        assertTrue(rows.get(3).isSelected());
+
+        row(list, 1).performClick();
+        Finished finished = new Finished();
+        EventBus.getDefault().register(finished);
+        findSure(select.getWindow().getDecorView()).performClick();
+        EventBus.getDefault().unregister(finished);
+        assertTrue(select.isFinishing());
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (AddWorkMenuBean.DataBean b : finished.event.getDataBeanList()) {
+            ids.add(b.getId());
+        }
+        assertEquals(java.util.Arrays.asList("F2", "F13"), ids);
+    }
+
+    /** A button of the page found by its description. */
+    private static View button(android.app.Activity activity, String description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
     }
 }

@@ -110,6 +110,24 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void anAccountUnderReviewIsOnlyToldSo() throws Exception {
+        LoginActivity activity = open();
+        activity.codeEdt.setText(askCode(activity, "13800000006"));
+        click(activity.btnLogin);
+
+        Intent intent = next(activity);
+        assertEquals(ExamineActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        // nothing of the login is kept
+        assertEquals("", PreferenceUtils.getValue(activity, Datas.LOGGN_KEY, ""));
+        assertFalse("U6001".equals(Datas.USER_CODE));
+
+        ExamineActivity examine = Robolectric.buildActivity(ExamineActivity.class, intent).setup().get();
+        android.widget.TextView info = (android.widget.TextView) ((android.view.ViewGroup) examine.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("您的账号正在审核中，审核通过后即可使用", info.getText().toString());
+    }
+
+    @Test
     public void severalJobsLeadToTheJobChoice() throws Exception {
         LoginActivity activity = open();
         activity.codeEdt.setText(askCode(activity, "13800000001"));

@@ -200,16 +200,30 @@ class HubEndpoints {
             @Override
             public Object handle(Call call) {
                 String orgCode = call.str("orgCode");
+                String keyword = call.str("keyword");
+                List<String> codes = new ArrayList<>();
+                if (orgCode == null && keyword != null) {
+                    // Without orgCode: everyone whose name holds the keyword (the people search).
+                    for (Store.Person p : StubServer.store().peopleByMobile.values()) {
+                        if (Store.text(p.json, "name").contains(keyword)) {
+                            codes.addAll(p.jobs.keySet());
+                        }
+                    }
+                } else {
+                    codes = jobsIn(Arrays.asList(orgCode));
+                }
                 JsonArray data = new JsonArray();
-                for (String code : jobsIn(Arrays.asList(orgCode))) {
+                for (String code : codes) {
                     Store.Person p = StubServer.store().personByJob.get(code);
                     JsonObject job = p.jobs.get(code);
                     JsonObject e = new JsonObject();
                     e.addProperty("code", code);
+                    e.addProperty("userCode", code);
+                    e.addProperty("userName", Store.text(p.json, "name"));
                     e.addProperty("fullName", Store.text(p.json, "name"));
                     e.addProperty("positionStatus", Store.text(job, "position"));
                     e.addProperty("userIconUrl", Store.text(p.json, "iconUrl"));
-                    e.addProperty("orgCode", orgCode);
+                    e.addProperty("orgCode", Store.text(job, "orgCode"));
                     e.addProperty("isSeleted", false);
                     data.add(e);
                 }

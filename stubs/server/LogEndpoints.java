@@ -429,7 +429,7 @@ class LogEndpoints {
     }
 
     /** code, name, icon, org and position of a job code, as fields prefix+Code, prefix+Name … */
-    private static JsonObject person(String code, String prefix) {
+    static JsonObject person(String code, String prefix) {
         JsonObject o = new JsonObject();
         Store.Person p = StubServer.store().personByJob.get(code);
         JsonObject job = StubServer.store().job(code);
@@ -443,7 +443,7 @@ class LogEndpoints {
     }
 
     /** The whole log as the detail screens read it (PublishBean), seen by the asker. */
-    private static JsonObject detail(JsonObject b, String me) {
+    static JsonObject detail(JsonObject b, String me) {
         long id = b.get("id").getAsLong();
         String author = Store.text(b, "authorUserCode");
         JsonObject d = person(author, "authorUser");

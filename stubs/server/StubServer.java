@@ -107,6 +107,7 @@ public class StubServer {
         HubEndpoints.register();
         BookEndpoints.register();
         LogEndpoints.register();
+        ThingEndpoints.register();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {

@@ -1,0 +1,194 @@
+package com.dy.module_everything;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.dy.lib_common_view.MyToolbar;
+import com.dy.lib_global.Datas;
+import com.dy.module_everything.activity.EmployeeActivity;
+import com.dy.module_everything.activity.NewImporantEverythingActivity;
+import com.dy.module_everything.activity.SelectTypeActivity;
+import com.dy.module_everything.activity.ShishiAllActivity;
+import com.dy.module_everything.activity.ShishiSearchActivity;
+import com.dy.module_everything.activity.ShishidynamicActivity;
+import com.dy.module_everything.view.SearchEdit;
+import com.dy.testing.AppServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Sessions;
+import server.Things;
+
+/** Things (事事): creating one, the list and search, a thing's dynamics and follow, picking people and a category. */
+@RunWith(RobolectricTestRunner.class)
+public class ThingsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppServer.stop();
+    }
+
+    @Before
+    public void signIn() {
+        String[] session = Sessions.open("13800000001");
+        Datas.TOKEN = session[0];
+        Datas.USER_CODE = session[1];
+    }
+
+    @After
+    public void signOut() {
+        Datas.TOKEN = "";
+        Datas.USER_CODE = "";
+        Datas.ORGNAME = "";
+        Datas.ORGCODE = "";
+    }
+
+    /** Lays the screen out and collects every text it shows, recycler rows included. */
+    static List<String> texts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The shown TextView with exactly this text. */
+    static TextView textView(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myThingsListsTheThingsITakePartInOrFollow() throws Exception {
+        ShishiAllActivity all = Robolectric.buildActivity(ShishiAllActivity.class).setup().get();
+        AppServer.waitFor(() -> texts(all).contains("北京一店春季陈列调整"));
+        List<String> shown = texts(all);
+        assertTrue(shown.toString(), shown.contains("上海别墅设计方案"));
+        assertTrue(shown.toString(), shown.contains("国庆促销活动筹备"));
+        assertTrue(shown.toString(), shown.contains("门店运营"));
+        assertTrue(shown.toString(), shown.contains("负责"));
+    }
+
+    @Test
+    public void searchFindsAThingByItsTitle() throws Exception {
+        ShishiSearchActivity search = Robolectric.buildActivity(ShishiSearchActivity.class).setup().get();
+        SearchEdit edit = search.findViewById(R.id.shishiSearch);
+        edit.editText.setText("设计");
+        edit.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppServer.waitFor(() -> texts(search).contains("上海别墅设计方案"));
+        assertFalse(texts(search).contains("北京一店春季陈列调整"));
+
+        edit.editText.setText("不存在的事项");
+        edit.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppServer.waitFor(() -> texts(search).contains("没有搜到，换一个关键字试试"));
+    }
+
+    @Test
+    public void aThingsDynamicsShowItsHeadAndLogsAndFollowingIsSaved() throws Exception {
+        Intent intent = new Intent().putExtra("strThingId", "3002");
+        ShishidynamicActivity dynamics = Robolectric.buildActivity(ShishidynamicActivity.class, intent).setup().get();
+        AppServer.waitFor(() -> texts(dynamics).contains("与客户确认客厅配色"));
+        List<String> shown = texts(dynamics);
+        assertTrue(shown.toString(), shown.contains("上海别墅设计方案"));
+        assertTrue(shown.toString(), shown.contains("设计项目"));
+        assertFalse(Things.follows(3002, "U1001"));
+
+        dynamics.findViewById(R.id.shishi_dynamic_focus).performClick();
+        AppServer.waitFor(() -> Things.follows(3002, "U1001"));
+    }
+
+    @Test
+    public void creatingAThingWithCategoryAndPeopleSavesIt() throws Exception {
+        Datas.ORGNAME = "北京一店";
+        Datas.ORGCODE = "ORG11";
+        NewImporantEverythingActivity create = Robolectric.buildActivity(NewImporantEverythingActivity.class, new Intent()).setup().get();
+        ((TextView) create.findViewById(R.id.titleEt)).setText("门店消防检查");
+        TextView right = ((MyToolbar) create.findViewById(R.id.mytoolbar)).getRightTv();
+        right.performClick();
+        assertEquals("请选择事项类别", ShadowToast.getTextOfLatestToast());
+
+        // The category, from the category picker.
+        create.findViewById(R.id.typeLin).performClick();
+        Intent next = shadowOf(create).getNextStartedActivity();
+        assertEquals(SelectTypeActivity.class.getName(), next.getComponent().getClassName());
+        SelectTypeActivity types = Robolectric.buildActivity(SelectTypeActivity.class, next).setup().get();
+        AppServer.waitFor(() -> texts(types).contains("客户服务"));
+        ((View) textView(types.getWindow().getDecorView(), "门店运营").getParent()).performClick();
+        assertTrue(types.isFinishing());
+        assertEquals("门店运营", ((TextView) create.findViewById(R.id.typeTv)).getText().toString());
+
+        // The participants, found by name in the people picker.
+        create.findViewById(R.id.whoLin).performClick();
+        next = shadowOf(create).getNextStartedActivity();
+        assertEquals(EmployeeActivity.class.getName(), next.getComponent().getClassName());
+        EmployeeActivity people = Robolectric.buildActivity(EmployeeActivity.class, next).setup().get();
+        ((SearchEdit) people.findViewById(R.id.searchView)).editText.setText("李娜");
+        AppServer.waitFor(() -> people.findViewById(R.id.searRcy).isShown() && texts(people).contains("家居顾问"));
+        people.findViewById(R.id.searRcy).findViewById(R.id.selected_img).performClick();
+        people.sureBtn(null);
+        assertEquals("李娜", ((TextView) create.findViewById(R.id.whoTv)).getText().toString());
+
+        right.performClick();
+        AppServer.waitFor(create::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = Things.titled("门店消防检查");
+        assertNotNull(saved);
+        assertEquals(1, saved.get("thingCategoryId").getAsInt());
+        assertEquals("ORG11", saved.get("orgCode").getAsString());
+        JsonArray members = saved.getAsJsonArray("memberList");
+        assertEquals(1, members.size());
+        assertEquals("U2001", members.get(0).getAsJsonObject().get("userCode").getAsString());
+        assertEquals("U1001", saved.get("buildUserCode").getAsString());
+    }
+}

@@ -1,0 +1,140 @@
+package com.dy.module_everything;
+
+import static com.dy.module_everything.ThingsTest.textView;
+import static com.dy.module_everything.ThingsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dy.lib_global.Datas;
+import com.dy.module_everything.activity.AddShiShiActivity;
+import com.dy.module_everything.activity.ImportShiDetailActivity;
+import com.dy.module_everything.activity.ImportantShiListActivity;
+import com.dy.module_everything.activity.ImportantThingAllActivity;
+import com.dy.module_everything.activity.NewMyShiXiangActivity;
+import com.dy.testing.AppServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.Sessions;
+import server.Things;
+
+/** Important things (重要事项): the feed, the list, one's detail and creating one that relates a thing. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportantThingsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppServer.stop();
+    }
+
+    @Before
+    public void signIn() {
+        String[] session = Sessions.open("13800000001");
+        Datas.TOKEN = session[0];
+        Datas.USER_CODE = session[1];
+    }
+
+    @After
+    public void signOut() {
+        Datas.TOKEN = "";
+        Datas.USER_CODE = "";
+    }
+
+    @Test
+    public void theFeedShowsTheLogsOnTheFirstImportantThingsThings() throws Exception {
+        ActivityController<ImportantThingAllActivity> controller = Robolectric.buildActivity(ImportantThingAllActivity.class).setup();
+        ImportantThingAllActivity feed = controller.get();
+        AppServer.waitFor(() -> texts(feed).contains("新品区灯光方案确定"));
+        List<String> shown = texts(feed);
+        assertTrue(shown.toString(), shown.contains("重点门店"));
+        assertTrue(shown.toString(), shown.contains("促销物料下单完成"));
+        assertTrue(shown.toString(), !shown.contains("与客户确认客厅配色"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anImportantThingsDetailNamesWhatItRelates() throws Exception {
+        ImportantShiListActivity list = Robolectric.buildActivity(ImportantShiListActivity.class).setup().get();
+        AppServer.waitFor(() -> texts(list).contains("设计团队"));
+        assertTrue(texts(list).contains("重点门店"));
+
+        Intent intent = new Intent().putExtra("id", "3501");
+        ImportShiDetailActivity detail = Robolectric.buildActivity(ImportShiDetailActivity.class, intent).setup().get();
+        AppServer.waitFor(() -> "重点门店".equals(((TextView) detail.findViewById(R.id.importTv)).getText().toString()));
+        assertEquals("事项", ((TextView) detail.findViewById(R.id.typeTv)).getText().toString());
+        AppServer.waitFor(() -> texts(detail).contains("国庆促销活动筹备"));
+        assertTrue(texts(detail).contains("北京一店春季陈列调整"));
+    }
+
+    @Test
+    public void creatingAnImportantThingThatRelatesAThingSavesIt() throws Exception {
+        ImportantShiListActivity list = Robolectric.buildActivity(ImportantShiListActivity.class).setup().get();
+        AppServer.waitFor(() -> texts(list).contains("设计团队"));
+        list.findViewById(R.id.sureLin).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(NewMyShiXiangActivity.class.getName(), next.getComponent().getClassName());
+        NewMyShiXiangActivity create = Robolectric.buildActivity(NewMyShiXiangActivity.class, next).setup().get();
+
+        ((TextView) create.findViewById(R.id.importEt)).setText("设计重点");
+        create.findViewById(R.id.sureLin).performClick();
+        assertEquals("请添加类型", ShadowToast.getTextOfLatestToast());
+
+        create.findViewById(R.id.typeLin).performClick();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = window.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        TextView row = textView(content, "事项");
+        assertNotNull(row);
+        ((View) row.getParent()).performClick();
+        assertEquals("事项", ((TextView) create.findViewById(R.id.typeTv)).getText().toString());
+        assertEquals(View.VISIBLE, create.findViewById(R.id.shishiLin).getVisibility());
+
+        create.findViewById(R.id.sureLin).performClick();
+        assertEquals("请选择事项", ShadowToast.getTextOfLatestToast());
+
+        create.findViewById(R.id.shishiLin).performClick();
+        next = shadowOf(create).getNextStartedActivity();
+        assertEquals(AddShiShiActivity.class.getName(), next.getComponent().getClassName());
+        AddShiShiActivity pick = Robolectric.buildActivity(AddShiShiActivity.class, next).setup().get();
+        AppServer.waitFor(() -> texts(pick).contains("上海别墅设计方案"));
+        ((View) textView(pick.getWindow().getDecorView(), "上海别墅设计方案").getParent()).performClick();
+        pick.findViewById(R.id.sureLin).performClick();
+        assertTrue(pick.isFinishing());
+
+        create.findViewById(R.id.sureLin).performClick();
+        AppServer.waitFor(create::isFinishing);
+        JsonObject saved = Things.point("设计重点");
+        assertNotNull(saved);
+        assertEquals(1, saved.get("type").getAsInt());
+        assertEquals(1, saved.getAsJsonArray("relateList").size());
+        assertEquals("3002", saved.getAsJsonArray("relateList").get(0).getAsJsonObject().get("targetCode").getAsString());
+        assertNull(Things.point("不存在"));
+    }
+}

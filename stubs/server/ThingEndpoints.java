@@ -28,6 +28,12 @@ class ThingEndpoints {
     static long nextId = 5000;
 
     static void register() {
+        load();
+        registerRoutes();
+    }
+
+    /** (Re)fills the things, their followers, dynamics and important things from the seed. */
+    static void load() {
         things.clear();
         thingFollowers.clear();
         points.clear();
@@ -63,6 +69,9 @@ class ThingEndpoints {
                 nextId = Math.max(nextId, p.get("id").getAsLong() + 1);
             }
         }
+    }
+
+    private static void registerRoutes() {
 
         // The asker's things: filterType 1 followed, 2 published in, 3 taking part, 4 responsible,
         // 5 created, none = all of these; keyword in the title. A page when pageIndex is sent, else an array.

@@ -8,6 +8,11 @@ public final class Things {
     private Things() {
     }
 
+    /** Puts the things, their dynamics and the important things back as seeded. */
+    public static void reset() {
+        ThingEndpoints.load();
+    }
+
     /** The stored thing with this title, or null. */
     public static JsonObject titled(String title) {
         for (JsonObject t : ThingEndpoints.things.values()) {

@@ -55,6 +55,7 @@ public class ImportantThingsTest {
 
     @Before
     public void signIn() {
+        Things.reset();
         String[] session = Sessions.open("13800000001");
         Datas.TOKEN = session[0];
         Datas.USER_CODE = session[1];

@@ -58,6 +58,7 @@ public class ThingsTest {
 
     @Before
     public void signIn() {
+        Things.reset();
         String[] session = Sessions.open("13800000001");
         Datas.TOKEN = session[0];
         Datas.USER_CODE = session[1];

@@ -174,6 +174,7 @@ public class ThingsTest {
         next = shadowOf(create).getNextStartedActivity();
         assertEquals(EmployeeActivity.class.getName(), next.getComponent().getClassName());
         EmployeeActivity people = Robolectric.buildActivity(EmployeeActivity.class, next).setup().get();
+        AppServer.waitFor(() -> texts(people).contains("示例家居集团"));
         ((SearchEdit) people.findViewById(R.id.searchView)).editText.setText("李娜");
         AppServer.waitFor(() -> people.findViewById(R.id.searRcy).isShown() && texts(people).contains("家居顾问"));
         people.findViewById(R.id.searRcy).findViewById(R.id.selected_img).performClick();

@@ -193,4 +193,13 @@ public class ThingsTest {
         assertEquals("U2001", members.get(0).getAsJsonObject().get("userCode").getAsString());
         assertEquals("U1001", saved.get("buildUserCode").getAsString());
     }
+
+    @Test
+    public void theCategoryPickerNarrowsToTheTypedName() throws Exception {
+        SelectTypeActivity types = Robolectric.buildActivity(SelectTypeActivity.class).setup().get();
+        AppServer.waitFor(() -> texts(types).contains("市场活动"));
+        ((SearchEdit) types.findViewById(R.id.searchView)).editText.setText("设计");
+        AppServer.waitFor(() -> !texts(types).contains("市场活动"));
+        assertTrue(texts(types).contains("设计项目"));
+    }
 }

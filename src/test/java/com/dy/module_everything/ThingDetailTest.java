@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dy.lib_common_view.MyToolbar;
 import com.dy.lib_global.Datas;
 import com.dy.module_everything.activity.EverythingDetailActivity;
+import com.dy.module_everything.activity.HasResponsibleActivity;
 import com.dy.module_everything.activity.NewImporantEverythingActivity;
 import com.dy.testing.AppServer;
 import com.google.gson.JsonObject;
@@ -123,5 +124,23 @@ public class ThingDetailTest {
         dialog.findViewById(R.id.dialog_button_affirm).performClick();
         AppServer.waitFor(detail::isFinishing);
         assertNull(Things.titled("北京一店春季陈列调整"));
+    }
+
+    @Test
+    public void editingShowsEachResponsiblePersonsOwnPosition() throws Exception {
+        String[] session = Sessions.open("13800000005");
+        Datas.TOKEN = session[0];
+        Datas.USER_CODE = session[1];
+        EverythingDetailActivity detail = open("3003", "国庆促销活动筹备");
+        menu(detail, "编辑");
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        NewImporantEverythingActivity edit = Robolectric.buildActivity(NewImporantEverythingActivity.class, next).setup().get();
+        edit.findViewById(R.id.leaderLin).performClick();
+        next = shadowOf(edit).getNextStartedActivity();
+        assertEquals(HasResponsibleActivity.class.getName(), next.getComponent().getClassName());
+        HasResponsibleActivity leaders = Robolectric.buildActivity(HasResponsibleActivity.class, next).setup().get();
+        java.util.List<String> shown = texts(leaders);
+        assertTrue(shown.toString(), shown.contains("陈静"));
+        assertTrue(shown.toString(), shown.contains("电商经理"));
     }
 }

@@ -202,7 +202,8 @@ public class NewImporantEverythingActivity extends BaseActivity {
                         title.add(dataBean.getManagerList().get(i).getUserName());
                         bean.setUserCode(dataBean.getManagerList().get(i).getUserCode());
                         bean.setFullName(dataBean.getManagerList().get(i).getUserName());
-                        bean.setPositionStatus(dataBean.getMemberList().get(i).getUserPositionStatus());
+                        // The manager's own position (it read the member at the same index).
+                        bean.setPositionStatus(dataBean.getManagerList().get(i).getUserPositionStatus());
                         dataBeanManager.add(bean);
                         ManagerBean managerBean = new ManagerBean();
                         managerBean.setUserCode(dataBean.getManagerList().get(i).getUserCode());

@@ -31,7 +31,7 @@ public class HasResponseAdapter extends BaseRecyclerViewAdapter<EmployeeBean.Dat
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         EmployeeBean.DataBean bean = datas.get(position);
-        ((TextView) holder.itemView.findViewById(R.id.name_tv)).setText(text(bean.getUserName()));
+        ((TextView) holder.itemView.findViewById(R.id.name_tv)).setText(text(bean.getFullName()));
         ((TextView) holder.itemView.findViewById(R.id.job_tv)).setText(text(bean.getPositionStatus()));
         ((ImageView) holder.itemView.findViewById(R.id.selectedIv)).setImageResource(R.mipmap.dynamic_file_delete);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

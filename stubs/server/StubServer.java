@@ -108,6 +108,7 @@ public class StubServer {
         BookEndpoints.register();
         LogEndpoints.register();
         GapsEndpoints.register();
+        ThingEndpoints.register();
 
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {

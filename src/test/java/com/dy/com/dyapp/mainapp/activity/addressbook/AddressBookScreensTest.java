@@ -26,11 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import server.BookSignIn;
+import com.dy.testing.SignIn;
 
 /** The address book's screens against the backend stand-in: search people (J19), my team (J18), search in the team (J20). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,7 @@ public class AddressBookScreensTest {
     @Before
     public void signIn() {
         // 张伟, store manager of 北京一店 (ORG11)
-        BookSignIn.as(RuntimeEnvironment.getApplication(), "13800000001");
+        SignIn.as("13800000001");
     }
 
     @After

@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +39,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import server.BookSignIn;
+import com.dy.testing.SignIn;
 
 /** Choosing the workbench's quick entries (J26). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class WorkbenchScreensTest {
 
     @Before
     public void signIn() {
-        BookSignIn.as(RuntimeEnvironment.getApplication(), "13800000001");
+        SignIn.as("13800000001");
     }
 
     @After

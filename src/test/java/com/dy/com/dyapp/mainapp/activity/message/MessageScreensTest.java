@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.BookSignIn;
+import com.dy.testing.SignIn;
 
 /** A colleague's card and the frequent-contact switch (J21); a follow request to approve (J14). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class MessageScreensTest {
 
     @Before
     public void signIn() {
-        BookSignIn.as(RuntimeEnvironment.getApplication(), "13800000001");
+        SignIn.as("13800000001");
     }
 
     @After

@@ -23,9 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import server.BookSignIn;
+import com.dy.testing.SignIn;
 
 /** The start-chat screen against the backend stand-in: frequent contacts, search and my team. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +61,7 @@ public class StartGroupChatActivityTest {
     @Test
     public void listsMyFrequentContactsAndOpensSearchAndTeam() throws Exception {
         // 张伟 (U1001): frequent contacts 李娜, 王芳, 陈静
-        BookSignIn.as(RuntimeEnvironment.getApplication(), "13800000001");
+        SignIn.as("13800000001");
         StartGroupChatActivity screen = Robolectric.buildActivity(StartGroupChatActivity.class).setup().get();
         assertEquals("发起聊天", ((TextView) screen.findViewById(R.id.titleTv)).getText().toString());
         final RecyclerView list = screen.findViewById(R.id.topContactsRcy);
@@ -86,7 +85,7 @@ public class StartGroupChatActivityTest {
     @Test
     public void withoutFrequentContactsShowsTheEmptyView() throws Exception {
         // 刘洋 has no frequent contacts
-        BookSignIn.as(RuntimeEnvironment.getApplication(), "13800000004");
+        SignIn.as("13800000004");
         StartGroupChatActivity screen = Robolectric.buildActivity(StartGroupChatActivity.class).setup().get();
         AppServer.waitFor(() -> screen.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.topContactsRcy).getVisibility());

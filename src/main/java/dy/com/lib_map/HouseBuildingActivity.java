@@ -191,9 +191,10 @@ public class HouseBuildingActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MapEvent event) {
         if (event != null) {
-            // Region fields are cleared first so that a region from an earlier pick never survives
-            // a failed match.
+            // Region fields and the building code are cleared first so that neither a region nor a
+            // searched building from an earlier pick survives; the place's coordinates are then sent.
             clearData();
+            code = "";
             poiItem = event.getPoiItem();
             if (poiItem != null) {
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,7 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.dy.lib_common_view.R;
 import com.dy.lib_common_view.image.ImageThreeAdapter;
 import com.dy.lib_common_view.image.PhotosActivity;
+import com.dy.testing.AppServer;
 import com.dy.testing.HostActivity;
+import com.dy.testing.Pictures;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageShowActivityTest {
@@ -34,6 +40,20 @@ public class ImageShowActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(page, pager.getCurrentItem());
         assertEquals((page + 1) + "/3", ((TextView) viewer.findViewById(R.id.photosIndexTv)).getText().toString());
+    }
+
+    @Test
+    public void aPictureReachesTheViewerAsABitmap() throws Exception {
+        Pictures.deviceStorage();
+        String file = Pictures.inAlbum("a.png", Color.RED).getPath();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        ImageShowActivity.showPic(host, new ArrayList<>(Collections.singletonList(file)), 0);
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ViewPager pager = Robolectric.buildActivity(ImageShowActivity.class, intent).setup().visible().get()
+                .findViewById(R.id.photosPager);
+        AppServer.waitFor(() -> pager.getChildCount() > 0
+                && ((ImageView) pager.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -182,6 +182,35 @@ public class LibMapTest {
     }
 
     @Test
+    public void aMapPickAfterABuildingSearchSendsThePlaceNotTheBuilding() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseBuildingActivity.class)
+                .putExtra("type", "house");
+        HouseBuildingActivity form = Robolectric.buildActivity(HouseBuildingActivity.class, intent).setup().get();
+        form.mBinding.buildNameLin.performClick();
+        SearchBulidNameActivity search = Robolectric.buildActivity(SearchBulidNameActivity.class,
+                nextStarted(SearchBulidNameActivity.class)).setup().get();
+        search.mBinding.searchEdt.setText("钟山花园城");
+        AppServer.waitFor(() -> search.mBinding.souRcy.getAdapter().getItemCount() > 0);
+        row(search.mBinding.souRcy, 0).performClick();
+        assertEquals("H1002", events.last(BuildDataEvent.class).getDataBean().getCode());
+
+        Intent map = new Intent(RuntimeEnvironment.getApplication(), SearchMapActivity.class)
+                .putExtra("cityName", "苏州市");
+        SearchMapActivity places = Robolectric.buildActivity(SearchMapActivity.class, map).setup().get();
+        places.mBinding.searchEdt.setText("姑苏花园");
+        AppServer.waitFor(() -> places.mBinding.souRcy.getAdapter().getItemCount() > 0);
+        row(places.mBinding.souRcy, 0).performClick();
+        form.mBinding.saveBtn.performClick();
+
+        MapBean bean = events.last(DataMapEvent.class).getMapBean();
+        assertEquals("姑苏花园", bean.getName());
+        assertTrue(bean.getCode() == null || bean.getCode().isEmpty());
+        assertEquals("120.619", bean.getHouseX());
+        assertEquals("31.301", bean.getHouseY());
+        assertEquals("人民路300号", bean.getHouseMapAddress());
+    }
+
+    @Test
     public void requiredFormWithoutBuildingIsNotSaved() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseBuildingActivity.class)
                 .putExtra("isBiTian", "isBiTian");
@@ -343,5 +372,14 @@ public class LibMapTest {
 
         assertEquals("118.7853,32.0441", Datas.lngAndlat);
         assertEquals("江苏省南京市玄武区中山路18号", Datas.location);
+
+        // a picture drawn on (dyapp's TuyaActivity with "Type" true) is stamped with that place
+        com.dy.testing.Pictures.deviceStorage();
+        Intent draw = new Intent(RuntimeEnvironment.getApplication(), com.dy.com.dyapp.mainapp.activity.TuyaActivity.class)
+                .putExtra("Type", true);
+        com.dy.com.dyapp.mainapp.activity.TuyaActivity tuya = Robolectric.buildActivity(
+                com.dy.com.dyapp.mainapp.activity.TuyaActivity.class, draw).setup().get();
+        com.dy.com.dyapp.untils.photo.TuyaView stamp = tuya.findViewById(com.dy.com.dyapp.R.id.tuyaView);
+        assertEquals("江苏省南京市玄武区中山路18号", stamp.getLoction());
     }
 }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseActivity;
-import com.dy.com.dyapp.data.Datas;
+import com.dy.lib_global.Datas;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.untils.photo.TuyaView;

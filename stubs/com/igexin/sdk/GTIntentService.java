@@ -1,6 +1,7 @@
 // Stand-in for the Getui push SDK (com.igexin.sdk.GTIntentService): the service whose callbacks the
 // SDK calls with what the push host delivers (client id, commands, notifications, pass-through
-// messages). With no push host, whoever plays the host calls them.
+// messages). With no push host, whoever plays the host calls them, or hands a pass-through message
+// to PushManager.deliver, which starts the registered service with it.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -14,10 +15,19 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
     public static final String TAG = "GTIntentService";
+    static final String PAYLOAD = "payload";
 
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.hasExtra(PAYLOAD)) {
+            onReceiveMessageData(this, new GTTransmitMessage(intent.getByteArrayExtra(PAYLOAD)));
+        }
+        return START_NOT_STICKY;
     }
 
     public abstract void onReceiveServicePid(Context context, int pid);

@@ -10,9 +10,12 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.download.HttpHelper;
+import com.dy.com.dyapp.service.MyGTIntentService;
+import com.dy.com.dyapp.service.MyPushService;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.lib_db.DBUtils;
 import com.dy.lib_net.NetManage;
+import com.igexin.sdk.PushManager;
 import com.lzy.okgo.OkGo;
 
 import dy.com.lib_map.untils.LocationUtiLs;
@@ -82,5 +85,7 @@ public class MyApplication extends MultiDexApplication {
      */
     public static void initService(Context context) {
         LocationUtiLs.location(context);
+        PushManager.getInstance().initialize(context, MyPushService.class);
+        PushManager.getInstance().registerPushIntentService(context, MyGTIntentService.class);
     }
 }

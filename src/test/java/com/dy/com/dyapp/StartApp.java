@@ -69,7 +69,7 @@ public class StartApp {
         assertNotNull(activity.getWindow().getDecorView());
     }
 
-    private static void texts(View view, StringBuilder out) {
+    static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

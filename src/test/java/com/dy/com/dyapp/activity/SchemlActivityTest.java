@@ -70,10 +70,13 @@ public class SchemlActivityTest {
     }
 
     @Test
-    public void aClueLinkOpensTheCluePageOfTheUsersKind() {
+    public void aClueLinkOpensTheCluePageOfTheUsersKind() throws Exception {
         signedIn("U2001", "user_jjgw");
         mayEditClues();
-        Intent next = open(link("usercode=U2001&type=clue&businesscode=B1"));
+        Intent link = link("usercode=U2001&type=clue&businesscode=B1");
+        // another app may start it
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(link.getComponent(), 0).exported);
+        Intent next = open(link);
         assertEquals(FlutterMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("newcluesdianmian", next.getStringExtra("route"));
         assertEquals("{\"code\":\"B1\"}", next.getStringExtra("paramJson"));

@@ -6,15 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dy.com.dyapp.MyApplication;
 import com.dy.com.dyapp.event.DotEvent;
 import com.dy.com.dyapp.flutter.FlutterMainActivity;
 import com.dy.com.dyapp.mainapp.activity.login.LancherActivity;
 import com.dy.com.dyapp.util.PreferenceUtils;
+import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
@@ -100,5 +104,18 @@ public class MyGTIntentServiceTest {
         service.onReceiveCommandResult(service, new GTCmdMessage(10009));
         assertEquals(1, PreferenceUtils.getValue(service, "jpush_3", 0));
         assertEquals(3, dots.last.getType());
+    }
+
+    @Test
+    public void aPushReachesTheAppsServiceThroughTheSdkTheAppStarted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MyApplication.initService(app);
+        byte[] payload = new JSONObject().put("title", "公告").put("subTitle", "系统维护").toString().getBytes(StandardCharsets.UTF_8);
+        assertTrue(PushManager.getInstance().deliver(app, payload));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MyGTIntentService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(MyGTIntentService.class, started).create().startCommand(0, 1);
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
+        assertEquals("系统维护", shadowOf(notification).getContentText().toString());
     }
 }

@@ -12,12 +12,14 @@ import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.base.BaseFragment;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.download.ApiClient;
+import com.dy.com.dyapp.flutter.FlutterMainActivity;
 import com.dy.com.dyapp.mainapp.activity.login.LoginActivity;
 import com.dy.com.dyapp.mainapp.fragment.AddressBookFragment;
 import com.dy.com.dyapp.mainapp.fragment.MessageFragment;
 import com.dy.com.dyapp.mainapp.fragment.MyFragment;
 import com.dy.com.dyapp.mainapp.fragment.application.ApplicationFragment;
 import com.dy.com.dyapp.util.PreferenceUtils;
+import com.dy.lib_base.FlutterCreateContractEvent;
 import com.dy.lib_net.LoginOutBean;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -134,5 +136,11 @@ public class MainActivity extends BaseActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
+    }
+
+    /** A things screen asks for a Flutter page (newThing, newImport, thingDetail) with its arguments. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(FlutterCreateContractEvent event) {
+        FlutterMainActivity.startActivity(this, event.getRoute(), event.getArguments());
     }
 }

@@ -12,16 +12,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.event.TipInfoEvent;
+import com.dy.com.dyapp.flutter.FlutterMainActivity;
 import com.dy.com.dyapp.mainapp.bean.my.LoginBean;
 import com.dy.com.dyapp.util.PreferenceUtils;
 import com.dy.module_acitivities.AcitivitiesCenter;
+import com.dy.module_everything.activity.ShishiAllActivity;
+import com.dy.module_everything.activity.ShishidynamicActivity;
+import com.dy.module_everything.databinding.ShishiAllLayoutBinding;
 import com.dy.testing.AppServer;
+import com.dy.testing.Taps;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -296,9 +303,31 @@ public class MainActivityTest {
             startMain();
             // The server's latest release is the installed 1.9.3: nothing to update.
             AppServer.waitFor(() -> checked.tip);
+            // the start's check tells the user nothing
+            assertNull(ShadowToast.getTextOfLatestToast());
         } finally {
             EventBus.getDefault().unregister(checked);
         }
+    }
+
+    @Test
+    public void aThingsNewButtonAndItsDetailOpenTheirFlutterPages() throws Exception {
+        Activity main = startMain();
+        AppServer.waitFor(shows(main, "myThing"));
+        row(text(main.getWindow().getDecorView(), "myThing")).performClick();
+        ShishiAllActivity things = Robolectric.buildActivity(ShishiAllActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShishiAllLayoutBinding binding = DataBindingUtil.bind(((ViewGroup) things.findViewById(android.R.id.content)).getChildAt(0));
+        Taps.tap(binding.addShishi);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(FlutterMainActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("newThing", page.getStringExtra("route"));
+
+        Intent intent = new Intent().putExtra("strThingId", "3002");
+        ShishidynamicActivity dynamics = Robolectric.buildActivity(ShishidynamicActivity.class, intent).setup().get();
+        Taps.tap(dynamics.findViewById(com.dy.module_everything.R.id.shishi_dynamic_desc_group));
+        page = shadowOf(main).getNextStartedActivity();
+        assertEquals("thingDetail", page.getStringExtra("route"));
+        assertEquals("{\"id\":\"3002\"}", page.getStringExtra("paramJson"));
     }
 
     @Test

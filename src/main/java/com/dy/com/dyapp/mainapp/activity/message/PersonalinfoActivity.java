@@ -2,13 +2,16 @@ package com.dy.com.dyapp.mainapp.activity.message;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -253,8 +256,8 @@ public class PersonalinfoActivity extends BaseActivity {
     }
 
     /**
-     * All four ids go through here. Only backIv and signIv have a case, so taps on the others do
-     * nothing.
+     * All four ids go through here. xinIv has no case, so a tap on it does nothing. Without the call
+     * permission phoneIv only asks for it; the user taps again after granting.
      */
     @OnClick({R.id.backIv, R.id.phoneIv, R.id.xinIv, R.id.signIv})
     public void onViewClicked(View view) {
@@ -264,6 +267,13 @@ public class PersonalinfoActivity extends BaseActivity {
                 break;
             case R.id.signIv:
                 signUser();
+                break;
+            case R.id.phoneIv:
+                if (checkPhonePermission(this)) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, CODE_CAMERA_PERMISSION);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mobile)));
+                }
                 break;
         }
     }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseActivity;
 import com.dy.com.dyapp.bean.QueryCodeByIdBean;
+import com.dy.com.dyapp.download.ApiClient;
 import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.data.Datas;
@@ -28,6 +29,7 @@ import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 import com.dy.com.dyapp.util.cache.CacheUtils;
 import com.dy.com.dyapp.mainapp.activity.login.LoginActivity;
+import com.dy.com.dyapp.event.TipInfoEvent;
 import com.dy.com.dyapp.mainapp.bean.my.AppVersionBean;
 import com.dy.com.dyapp.views.AccountOutDialog;
 import com.igexin.sdk.PushManager;
@@ -70,6 +72,8 @@ public class SettingActivity extends BaseActivity {
     private ConfirmReceiotDialog infoDialog;
     private ConfirmReceiotDialog quitDialog;
     private boolean isHasNewVersion = false;
+    /** This screen asked for a version check (the check MainActivity makes at start says nothing). */
+    private boolean isCheckVersion = false;
     /**
      * Preference key for the push-notification switch. It is read as a boolean and defaults to
      * true when nothing is stored.
@@ -166,6 +170,10 @@ public class SettingActivity extends BaseActivity {
                     infoDialog.show();
                 }
                 break;
+            case R.id.rl_check:
+                isCheckVersion = true;
+                ApiClient.getInstance().checkAppVersion(this, TAG, true);
+                break;
             case R.id.quitTv:
                 quitDialog.show();
                 break;
@@ -253,6 +261,15 @@ public class SettingActivity extends BaseActivity {
     public void onEventMainThread(AppVersionBean event) {
         if (event != null) {
             isHasNewVersion = true;
+        }
+    }
+
+    /** The check this screen asked for found no newer version. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(TipInfoEvent event) {
+        if (isCheckVersion) {
+            isCheckVersion = false;
+            ToastUtils.showToast(this, "当前已是最新版本");
         }
     }
 

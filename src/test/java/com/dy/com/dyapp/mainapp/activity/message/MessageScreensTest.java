@@ -1,9 +1,12 @@
 package com.dy.com.dyapp.mainapp.activity.message;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,7 +37,7 @@ import java.util.List;
 
 import com.dy.testing.SignIn;
 
-/** A colleague's card and the frequent-contact switch (J21); a follow request to approve (J14). */
+/** A colleague's card, its call and the frequent-contact switch (J21); a follow request to approve (J14). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
 
@@ -115,6 +118,26 @@ public class MessageScreensTest {
         } finally {
             EventBus.getDefault().unregister(events);
         }
+    }
+
+    @Test
+    public void thePhoneIconAsksForTheCallPermissionThenCallsTheColleague() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalinfoActivity.class);
+        intent.putExtra("userCode", "U3001");
+        final PersonalinfoActivity card = Robolectric.buildActivity(PersonalinfoActivity.class, intent).setup().get();
+        final TextView name = card.findViewById(R.id.nameTv);
+        AppServer.waitFor(() -> "王芳".equals(name.getText().toString()));
+
+        click(card.findViewById(R.id.phoneIv));
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, shadowOf(card).getLastRequestedPermission().requestedPermissions);
+        shadowOf(card).getNextStartedActivity(); // the permission dialog; no call yet
+        assertNull(shadowOf(card).getNextStartedActivity());
+
+        shadowOf(card.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(card.findViewById(R.id.phoneIv));
+        Intent call = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000003", call.getDataString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J9: settings — cache size and clearing, the version line, logging out, asking to delete the account. */
+import server.Releases;
+
+/** J9: settings — cache size and clearing, the version line and its check, logging out, asking to delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -148,5 +151,24 @@ public class SettingActivityTest {
         tap(shownDialog().findViewById(R.id.submitTv));
         AppServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("您已提交过注销申请，请耐心等待", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theVersionRowChecksForANewerVersion() throws Exception {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View row = screen.findViewById(R.id.rl_check);
+        Releases.publish("1.9.4", "<p>新增设置页</p>", "");
+        tap(row);
+        Dialog loading = ShadowDialog.getShownDialogs().get(0);
+        assertTrue(loading instanceof ProgressDialog);
+        AppServer.waitFor(() -> ShadowDialog.getLatestDialog() != loading && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("V1.9.4", ((TextView) shownDialog().findViewById(R.id.title)).getText().toString());
+        assertFalse(loading.isShowing());
+
+        Releases.publish("1.9.3", "<p>修复已知问题</p>", "");
+        ShadowToast.reset();
+        tap(row);
+        AppServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 }

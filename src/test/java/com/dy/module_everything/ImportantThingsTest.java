@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dy.lib_common_view.MyToolbar;
 import com.dy.lib_global.Datas;
 import com.dy.module_everything.activity.AddShiShiActivity;
 import com.dy.module_everything.activity.ImportShiDetailActivity;
@@ -91,6 +92,13 @@ public class ImportantThingsTest {
         assertEquals("事项", ((TextView) detail.findViewById(R.id.typeTv)).getText().toString());
         AppServer.waitFor(() -> texts(detail).contains("国庆促销活动筹备"));
         assertTrue(texts(detail).contains("北京一店春季陈列调整"));
+
+        // its menu (编辑, 删除) opens from the toolbar
+        View menu = ((MyToolbar) detail.findViewById(R.id.mytoolbar)).getShareImg();
+        assertTrue(menu.isShown());
+        menu.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(textView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "编辑"));
     }
 
     @Test

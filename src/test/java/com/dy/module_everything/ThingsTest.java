@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -119,6 +121,15 @@ public class ThingsTest {
         assertTrue(shown.toString(), shown.contains("国庆促销活动筹备"));
         assertTrue(shown.toString(), shown.contains("门店运营"));
         assertTrue(shown.toString(), shown.contains("负责"));
+        assertTrue(shown.toString(), shown.contains("新建事项"));
+
+        // the filter popup lists the kinds; 我关注的 keeps only the followed thing
+        all.findViewById(R.id.thing_title_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) textView(popup, "我关注的").getParent()).performClick();
+        AppServer.waitFor(() -> !texts(all).contains("北京一店春季陈列调整"));
+        assertTrue(texts(all).contains("国庆促销活动筹备"));
     }
 
     @Test
@@ -147,6 +158,14 @@ public class ThingsTest {
 
         dynamics.findViewById(R.id.shishi_dynamic_focus).performClick();
         AppServer.waitFor(() -> Things.follows(3002, "U1001"));
+
+        // the filter panel stays hidden until the toolbar's toggle opens it
+        View filter = dynamics.findViewById(R.id.shishi_filter);
+        View toggle = ((MyToolbar) dynamics.findViewById(R.id.mytoolbar)).getShareImg();
+        assertFalse(filter.isShown());
+        assertTrue(toggle.isShown());
+        toggle.performClick();
+        assertTrue(filter.isShown());
     }
 
     @Test
@@ -156,6 +175,8 @@ public class ThingsTest {
         NewImporantEverythingActivity create = Robolectric.buildActivity(NewImporantEverythingActivity.class, new Intent()).setup().get();
         ((TextView) create.findViewById(R.id.titleEt)).setText("门店消防检查");
         TextView right = ((MyToolbar) create.findViewById(R.id.mytoolbar)).getRightTv();
+        assertTrue(right.isShown());
+        assertEquals("保存", right.getText().toString());
         right.performClick();
         assertEquals("请选择事项类别", ShadowToast.getTextOfLatestToast());
 

@@ -18,7 +18,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.dy.lib_global.Datas;
 import com.dy.lib_common_view.xrecyclerview.XRecyclerView;
 import com.dy.module_everything.activity.ATRemindLookActivity;
+import com.dy.module_everything.activity.AddFollowUserActivity;
 import com.dy.module_everything.activity.AddWorkChart;
+import com.dy.module_everything.activity.FollowUserActivity;
 import com.dy.module_everything.activity.MyFollowActivity;
 import com.dy.module_everything.activity.MyLogDetailsActivity;
 import com.dy.module_everything.activity.MyLogHomePageActivity;
@@ -383,6 +385,44 @@ public class WorkLogTest {
         CommentDetailInclude include = row(list, 0).findViewById(R.id.follow_item_logs);
         assertEquals("李娜", text(include, R.id.calendar_list_name).getText().toString());
         assertTrue(text(include, R.id.show_more_comments_tv).getText().toString().contains("新方案已交客户"));
+
+        View toPeople = ((MyToolbar) follow.findViewById(R.id.mytoolbar)).getShareImg();
+        assertTrue(toPeople.isShown());
+        toPeople.performClick();
+        assertEquals(FollowUserActivity.class.getName(), shadowOf(follow).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDepartmentOfThePeopleToFollowListsItsPeopleOnTheFirstTap() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        AddFollowUserActivity.startAct(host, new java.util.ArrayList<>());
+        AddFollowUserActivity add = Robolectric.buildActivity(AddFollowUserActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AppServer.waitFor(() -> ThingsTest.texts(add).contains("华北分公司"));
+        assertTrue(!ThingsTest.texts(add).contains("北京一店"));
+
+        ThingsTest.textView(add.getWindow().getDecorView(), "华北分公司").performClick();
+        AppServer.waitFor(() -> ThingsTest.texts(add).contains("张伟"));
+        assertTrue(ThingsTest.texts(add).contains("北京一店"));
+    }
+
+    @Test
+    public void aPublishedLogShowsEachFieldOfItsFormAsTitleAndValue() throws Exception {
+        long id = WorkLogs.write("U1001", "20261102", "门店日报已填");
+        JsonObject values = new JsonObject();
+        values.addProperty("traffic", "128");
+        WorkLogs.of("U1001", "20261102").addProperty("formId", "F1");
+        WorkLogs.of("U1001", "20261102").add("formValueData", values);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MyLogDetailsActivity.show(host, id);
+        MyLogDetailsActivity details = Robolectric.buildActivity(MyLogDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView form = details.findViewById(R.id.details_forms).findViewById(R.id.dynamicRc);
+        AppServer.waitFor(() -> form.getAdapter().getItemCount() > 0);
+
+        View field = row(form, 0);
+        assertEquals("今日客流", ((TextView) field.findViewById(R.id.titleTv)).getText().toString());
+        assertTrue(field.findViewById(R.id.valueTv).isShown());
+        assertEquals("128", ((TextView) field.findViewById(R.id.valueTv)).getText().toString());
+        assertTrue(!field.findViewById(R.id.inputEt).isShown());
     }
 
     @Test

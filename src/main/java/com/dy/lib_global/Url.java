@@ -66,13 +66,6 @@ public class Url {
     public static final String organizationTree = "com-dyrs-office-eblog-authorityservice/organization/tree";
 
     /**
-     * The single instance is built here, during class initialization and before the static fields
-     * declared below it are assigned. Its constructor runs the field initializers for scanLogin,
-     * dialingPhone and fileDFSSave, which read MAIN_SERVICE, SERVICE and Datas.SERVER as they
-     * stand at this moment. Only values that are compile-time constants are already in place then.
-     */
-    private static Url instance = new Url();
-    /**
      * This value is computed once, when Url is first loaded. If Datas.H5SERVER is null, string
      * concatenation stores the text "null", and LOGIN_SHARE and scanLogin carry that text too.
      */
@@ -88,6 +81,11 @@ public class Url {
     public static final String SERVICE = Datas.SERVER + "/com-dyrs-mtsp-mopbackendservice/mopbackendservice";
     //切换token
     public static final String switchToken = Datas.SERVER + "/com-dyrs-mtsp-mopbackendservice/mopbackendservice/user/switchToken";
+    /**
+     * The single instance is built after MAIN_SERVICE and SERVICE, which the initializers of
+     * scanLogin and dialingPhone read.
+     */
+    private static Url instance = new Url();
 
     /**
      * These are instance fields and can only be reached through getInstance(). They are public and

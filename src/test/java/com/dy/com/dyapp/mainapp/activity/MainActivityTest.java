@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dy.testing.Taps.tap;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -255,6 +260,24 @@ public class MainActivityTest {
         main.findViewById(R.id.statusIv).performClick();
         AppServer.waitFor(shows(main, "停止接单"));
         assertEquals("不接单", ((TextView) main.findViewById(R.id.pmjbTv)).getText().toString());
+    }
+
+    @Test
+    public void theRegistrationCodeDecodesToTheMobileSignInAddress() throws Exception {
+        // 市拓经理 (U1003) has the registration code.
+        Datas.USER_CODE = "U1003";
+        com.dy.lib_global.Datas.USER_CODE = "U1003";
+        Activity main = startMain();
+        AppServer.waitFor(shows(main, "办公"));
+        showTab(main, 3);
+        AppServer.waitFor(() -> main.findViewById(R.id.codeIv).getVisibility() == View.VISIBLE);
+        tap(main.findViewById(R.id.codeIv));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.scanIV)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String address = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(address, address.matches("http://127\\.0\\.0\\.1:\\d+/scan-login\\?userCode=U1003"));
     }
 
     @Test

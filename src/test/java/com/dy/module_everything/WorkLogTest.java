@@ -68,7 +68,11 @@ public class WorkLogTest {
 
     @Before
     public void signIn() {
-        String[] session = Sessions.open("13800000001");
+        signInAs("13800000001");
+    }
+
+    private static void signInAs(String mobile) {
+        String[] session = Sessions.open(mobile);
         Datas.TOKEN = session[0];
         Datas.USER_CODE = session[1];
     }
@@ -226,6 +230,41 @@ public class WorkLogTest {
         });
     }
 
+    @Test
+    public void aReaderWhoLikesTheLogHasOneReadWithItsSeconds() throws Exception {
+        long id = WorkLogs.write("U1001", WorkLogs.today(), "门店陈列调整");
+        signInAs("13800000002");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MyLogHomePageActivity.show(host, "U1001", "张伟");
+        org.robolectric.android.controller.ActivityController<MyLogHomePageActivity> reading =
+                Robolectric.buildActivity(MyLogHomePageActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        TextView likes = reading.get().findViewById(R.id.zan_view).findViewById(R.id.flex_box_title);
+        AppServer.waitFor(() -> "0".equals(likes.getText().toString()));
+        reading.get().findViewById(R.id.zan_view).performClick();
+        AppServer.waitFor(() -> "1".equals(likes.getText().toString()));
+        Thread.sleep(1000);
+        reading.pause().stop().destroy();
+
+        // the author sees 李娜 with one read, of at least a second
+        signIn();
+        MyLogDetailsActivity.show(host, id);
+        MyLogDetailsActivity details = Robolectric.buildActivity(MyLogDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup[] chips = new ViewGroup[1];
+        AppServer.waitFor(() -> {
+            for (RecyclerView list : recyclers(details.getWindow().getDecorView())) {
+                View first = list.getAdapter() instanceof com.dy.module_everything.adapter.PopuLookAdapter && list.getAdapter().getItemCount() > 0 ? row(list, 0) : null;
+                if (first != null && first.findViewById(R.id.look_item_name) != null) {
+                    assertEquals("李娜", ((TextView) first.findViewById(R.id.look_item_name)).getText().toString());
+                    chips[0] = first.findViewById(R.id.look_item_flex_box);
+                }
+            }
+            return chips[0] != null;
+        });
+        assertEquals(1, chips[0].getChildCount());
+        String chip = ((TextView) chips[0].getChildAt(0)).getText().toString();
+        assertTrue(chip, chip.matches(".*  [1-9]\\d*s"));
+    }
+
     private static java.util.List<RecyclerView> recyclers(View v) {
         java.util.List<RecyclerView> out = new java.util.ArrayList<>();
         if (v instanceof RecyclerView) {
@@ -297,6 +336,36 @@ public class WorkLogTest {
         assertNotNull(log);
         String sentForm = log.get("formId").getAsString();
         assertTrue(sentForm, WorkLogs.formName(sentForm).equals(name));
+    }
+
+    @Test
+    public void formsAddedFromThePickerAreListedOnReturn() throws Exception {
+        // 李娜 has chosen no work forms yet
+        signInAs("13800000002");
+        ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent()).setup().get();
+        release.findViewById(R.id.title_desc_view).performClick();
+        org.robolectric.android.controller.ActivityController<SelectedWorkChart> picking =
+                Robolectric.buildActivity(SelectedWorkChart.class, shadowOf(release).getNextStartedActivity()).setup();
+        SelectedWorkChart pick = picking.get();
+        AppServer.waitFor(() -> pick.findViewById(R.id.noDataView).getVisibility() == View.VISIBLE);
+
+        ((MyToolbar) pick.findViewById(R.id.mytoolbar)).getShareImg().performClick();
+        picking.pause().stop();
+        AddWorkChart add = Robolectric.buildActivity(AddWorkChart.class, shadowOf(pick).getNextStartedActivity()).setup().get();
+        XRecyclerView forms = add.findViewById(R.id.work_list_view);
+        AppServer.waitFor(() -> forms.getAdapter() != null && forms.getAdapter().getItemCount() == 4);
+        row(forms, 0).findViewById(R.id.selected_group).performClick();
+        row(forms, 2).findViewById(R.id.selected_group).performClick();
+        findSure(add.getWindow().getDecorView()).performClick();
+        AppServer.waitFor(add::isFinishing);
+        assertEquals("工作模板添加成功", ShadowToast.getTextOfLatestToast());
+
+        picking.restart().resume();
+        XRecyclerView list = pick.findViewById(R.id.work_list_view);
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("门店日报", ((TextView) row(list, 0).findViewById(R.id.selected_item)).getText().toString());
+        assertEquals("市场拓展周报", ((TextView) row(list, 1).findViewById(R.id.selected_item)).getText().toString());
+        assertEquals(View.GONE, pick.findViewById(R.id.noDataView).getVisibility());
     }
 
     @Test

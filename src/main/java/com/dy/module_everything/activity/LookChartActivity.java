@@ -105,7 +105,7 @@ public class LookChartActivity extends BaseActivity implements CalendarlikeLookI
     }
 
     private final String TagLogReadBegin = "LogReadBegin";
-    private final String TagLogReadEnd = "LogReadBegin";
+    private final String TagLogReadEnd = "LogReadEnd";
     private final String TagLogOneDayEdit = "LogOneDayEdit";
     private final String TagLogLookList = "LogLookList";
     private final String TagLogScore = "LogScore";
@@ -132,7 +132,7 @@ public class LookChartActivity extends BaseActivity implements CalendarlikeLookI
             return;
         }
         // The URL carries both the blog id and the read record id from the begin call.
-        MyLogService.put(this, "com-dyrs-office-eblog-everythingservice/blogView/" + blogId + "/" + beginReadLogId, TagLogReadBegin, false, null, this);
+        MyLogService.put(this, "com-dyrs-office-eblog-everythingservice/blogView/" + blogId + "/" + beginReadLogId, TagLogReadEnd, false, null, this);
     }
 
 

@@ -90,7 +90,7 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
     private final String TagLogOneDayEdit = "LogOneDayEdit";
     private final String TagLogOneDay = "LogOneDay";
     private final String TagLogReadBegin = "LogReadBegin";//去记录一次别人查看
-    private final String TagLogReadEnd = "LogReadBegin";//去记录一次查看完成
+    private final String TagLogReadEnd = "LogReadEnd";//去记录一次查看完成
     private final String TagLogLookList = "LogLookList";//查看查看人列表
     private final String TagLogScore = "LogScore";//打分
     private final String TagLogComments = "LogComments";//评论
@@ -334,7 +334,7 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
         if (CommonUtils.isBlank(beginReadLogId)) {
             return;
         }
-        MyLogService.put(this, "com-dyrs-office-eblog-everythingservice/blogView/" + blogId + "/" + beginReadLogId, TagLogReadBegin, false, null, this);
+        MyLogService.put(this, "com-dyrs-office-eblog-everythingservice/blogView/" + blogId + "/" + beginReadLogId, TagLogReadEnd, false, null, this);
     }
 
     void logLookList(long blogId) {
@@ -474,6 +474,8 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
             }
             viewPager.setCurrentItem(positionTemp);
             appBarLayout.setExpanded(AppBarShow);
+            //记录一次别人阅读
+            logReadBegin(blogId);
 
         } else {
             // 刷新数据
@@ -516,8 +518,6 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
         if (d.hasLike) {
             zan.setData("" + d.likeCount, d.hasExistLike ? R.mipmap.c_zan_ok : R.mipmap.c_zan);
         }
-        //记录一次别人阅读
-        logReadBegin(blogId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

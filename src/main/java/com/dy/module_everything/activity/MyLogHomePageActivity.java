@@ -128,7 +128,7 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
     private final String TagLogOneDayEdit2 = "LogOneDayEdit2";// 重新编辑一天日志
     private final String TagLogMonth = "LogMonth";//一个月日志
     private final String TagLogReadBegin = "LogReadBegin";//开始阅读日志
-    private final String TagLogReadEnd = "LogReadBegin";//结束阅读日志
+    private final String TagLogReadEnd = "LogReadEnd";//结束阅读日志
     private final String TagLogScore = "LogScore";//日志打分
     private final String TagLogComments = "LogComments";//日志评论
     private final String TagLogZan = "LogZan";//日志点赞
@@ -745,6 +745,10 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
         }else{
             myToolbar.getShareImg().setVisibility(View.GONE);
         }
+        if (blogId != detailsBean.id) {//换了一天的日志：结束上一篇的阅读，开始阅读这一篇
+            logReadEnd(blogId);
+            logReadBegin(detailsBean.id);
+        }
         blogId = detailsBean.id;
         dataShow();
         if(isSelf){
@@ -837,8 +841,6 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
             // alpha given in the first byte.
             zan.setTextViewColor(Color.parseColor(detailsBean.hasExistLike ? "#FF6565" : "#78444444"));
         }
-        //开始阅读日志
-        logReadBegin(blogId);
     }
 
     @Override

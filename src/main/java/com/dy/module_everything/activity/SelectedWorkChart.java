@@ -188,6 +188,12 @@ public class SelectedWorkChart extends BaseActivity implements SearchEdit.TextCh
         StatusBarUtils.setStatusBar(this, false, false);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        initData();//从添加工作表单返回时重新加载
+    }
+
     /**
      * Filtering is local over data, with no request. The match is a case-sensitive substring
      * match, and items with an empty name never match. An empty query matches every item with a

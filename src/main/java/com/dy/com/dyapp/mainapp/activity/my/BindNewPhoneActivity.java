@@ -11,10 +11,12 @@ import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
 import com.dy.com.dyapp.mainapp.bean.my.LoginBean;
+import com.dy.com.dyapp.mainapp.bean.my.UpdateUserInfoBean;
 import com.dy.com.dyapp.util.AppUtils;
 import com.dy.com.dyapp.util.PreferenceUtils;
 import com.dy.com.dyapp.util.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -126,6 +128,7 @@ public class BindNewPhoneActivity extends BaseActivity {
                         }
                         Datas.USER_PHONE = phone;
                         ToastUtils.showShort(BindNewPhoneActivity.this, "修改成功");
+                        EventBus.getDefault().post(new UpdateUserInfoBean());//我的页面重新加载，更换手机号的页面关闭
                         finish();
                     }
                 });

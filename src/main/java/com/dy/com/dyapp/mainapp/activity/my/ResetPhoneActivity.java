@@ -11,9 +11,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseActivity;
+import com.dy.com.dyapp.mainapp.bean.my.UpdateUserInfoBean;
 import com.dy.com.dyapp.util.AppUtils;
 import app.util.StatusBarUtils;
 import com.dy.com.dyapp.util.ToastUtils;
@@ -60,6 +63,11 @@ public class ResetPhoneActivity extends BaseActivity {
     @Override
     public void initListener() {
 
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UpdateUserInfoBean bean) {//新手机号已绑定
+        finish();
     }
 
     @Override

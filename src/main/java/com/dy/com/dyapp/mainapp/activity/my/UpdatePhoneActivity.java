@@ -10,9 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.base.BaseActivity;
+import com.dy.com.dyapp.mainapp.bean.my.UpdateUserInfoBean;
 import com.dy.com.dyapp.util.AppUtils;
 import app.util.StatusBarUtils;
 
@@ -59,6 +62,11 @@ public class UpdatePhoneActivity extends BaseActivity {
   @Override
   public void initListener() {
 
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEventMainThread(UpdateUserInfoBean bean) {//新手机号已绑定
+    finish();
   }
 
   @OnClick({R.id.leftIv, R.id.bindBtn})

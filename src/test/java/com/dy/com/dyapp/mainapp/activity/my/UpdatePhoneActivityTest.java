@@ -2,6 +2,7 @@ package com.dy.com.dyapp.mainapp.activity.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dy.com.dyapp.R;
+import com.dy.com.dyapp.mainapp.activity.MainActivity;
+import com.dy.testing.AppServer;
+import com.dy.testing.SignIn;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -20,9 +26,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: change the bound phone, steps 1 and 2 (the number shown masked, then typed again). */
+import server.StubServer;
+
+/** J8: change the bound phone from the My tab: the number shown masked, typed again, then the new one with its SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePhoneActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppServer.stop();
+    }
 
     @Test
     public void theBoundNumberMustBeTypedAgainBeforeBindingANewOne() {
@@ -51,5 +69,30 @@ public class UpdatePhoneActivityTest {
         Intent bind = shadowOf(reset).getNextStartedActivity();
         assertEquals(BindNewPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("13800000001", bind.getStringExtra("phone"));
+    }
+
+    @Test
+    public void aNewNumberShowsOnTheMyTabAndTheChangeScreensClose() throws Exception {
+        SignIn.as("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showTab(3);
+        TextView shown = main.findViewById(R.id.phoneTv);
+        AppServer.waitFor(() -> "13800000001".equals(shown.getText().toString()));
+
+        tap(main.findViewById(R.id.phoneLl));
+        UpdatePhoneActivity update = Robolectric.buildActivity(UpdatePhoneActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(update.findViewById(R.id.bindBtn));
+        ResetPhoneActivity reset = Robolectric.buildActivity(ResetPhoneActivity.class, shadowOf(update).getNextStartedActivity()).setup().get();
+        ((EditText) ((ViewGroup) reset.findViewById(R.id.code)).getChildAt(1)).setText("13800000001");
+        tap(reset.findViewById(R.id.bindBtnNext));
+        BindNewPhoneActivity bind = Robolectric.buildActivity(BindNewPhoneActivity.class, shadowOf(reset).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.newPhoneEdt)).setText("13900000009");
+        tap(bind.findViewById(R.id.newCodeTv));
+        AppServer.waitFor(() -> StubServer.lastSms("13900000009") != null);
+        ((EditText) bind.findViewById(R.id.newCodeEdt)).setText(StubServer.lastSms("13900000009"));
+        tap(bind.findViewById(R.id.bindNewBtn));
+
+        AppServer.waitFor(() -> "13900000009".equals(shown.getText().toString()));
+        assertTrue(bind.isFinishing() && reset.isFinishing() && update.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see StubServer): sign-in by SMS code, the jobs of the signed-in
-// person and the switch between them, the user's info, and push read states.
+// person and the switch between them, the user's info, push read states, and confirming a web
+// sign-in by scanning its code.
 package server;
 
 import com.google.gson.JsonArray;
@@ -7,7 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 class AccountEndpoints {
@@ -15,8 +18,33 @@ class AccountEndpoints {
     /** SMS requests a phone may make before an image code is required too. */
     static final int FREE_SMS_REQUESTS = 5;
     private static final SecureRandom random = new SecureRandom();
+    /** Web sign-ins confirmed from the app: clientId → the token of the web's session. */
+    static final Map<String, String> webLogins = new HashMap<>();
 
     static void register() {
+        webLogins.clear();
+
+        // The web page's code (clientId) is confirmed once, for one of the scanner's own jobs,
+        // which the web session then acts as.
+        StubServer.route("GET", "authorityservice/user-connect/confirm", true, new StubServer.Handler() {
+            @Override
+            public Object handle(Call call) {
+                String clientId = call.str("clientId");
+                String userCode = call.str("userCode");
+                if (clientId == null || clientId.isEmpty()) {
+                    throw new StubServer.Fail("二维码无效");
+                }
+                if (webLogins.containsKey(clientId)) {
+                    throw new StubServer.Fail("二维码已使用，请刷新网页");
+                }
+                if (!call.session.person.jobs.containsKey(userCode)) {
+                    throw new StubServer.Fail("登录账号不一致");
+                }
+                webLogins.put(clientId, StubServer.store().openSession(call.session.person, userCode).token);
+                return new StubServer.Envelope(StubServer.envelope(true, "网页登录成功", null, null));
+            }
+        });
+
         StubServer.route("POST", "security/getSecurityCode/api", false, new StubServer.Handler() {
             @Override
             public Object handle(Call call) {

@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see StubServer): the activity centre (module_acitivities) — the
-// paged list of activities and one activity's details.
+// paged list of activities and one activity's details — and redeeming an activity's coupon by
+// scanning it on the workbench.
 package server;
 
 import com.google.gson.JsonArray;
@@ -9,6 +10,25 @@ import com.google.gson.JsonObject;
 class ActivitiesEndpoints {
 
     static void register() {
+        // A coupon ("activityCoupons") of the customer with phoneNumber is redeemed once.
+        StubServer.route("GET", "discount/activityDiscountUser/scanQRCode", true, new StubServer.Handler() {
+            @Override
+            public Object handle(Call call) {
+                for (JsonElement e : StubServer.store().seed.getAsJsonArray("activityCoupons")) {
+                    JsonObject coupon = e.getAsJsonObject();
+                    if (Store.text(coupon, "couponCode").equals(call.str("couponCode"))
+                            && Store.text(coupon, "phoneNumber").equals(call.str("phoneNumber"))) {
+                        if (coupon.get("used").getAsBoolean()) {
+                            throw new StubServer.Fail("该优惠券已使用");
+                        }
+                        coupon.addProperty("used", true);
+                        return new StubServer.Envelope(StubServer.envelope(true, "核销成功", null, null));
+                    }
+                }
+                throw new StubServer.Fail("优惠券不存在");
+            }
+        });
+
         // data = {list: [activity], totalCount, totalPages, pageNo, pageSize, start, end}; pageNo from 1.
         StubServer.route("POST", "mobileOffice/getActivityMgtPager/api", true, new StubServer.Handler() {
             @Override

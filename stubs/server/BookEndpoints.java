@@ -114,7 +114,7 @@ class BookEndpoints {
                     item.addProperty("dateCreated", Store.text(m, "dateCreated"));
                     item.addProperty("isRead", m.get("read").getAsBoolean());
                     item.addProperty("linkType", Store.text(m, "linkType"));
-                    item.addProperty("extendParam", Store.text(m, "extendParam"));
+                    item.addProperty("extendParam", Store.text(m, "extendParam") == null ? "" : Store.text(m, "extendParam"));
                     item.addProperty("titleType", titleCode);
                     list.add(item);
                 }

@@ -39,14 +39,16 @@ class HubEndpoints {
         copyLists(seed.getAsJsonObject("regularUse"), regular);
 
         // data = the menu tree, keeping only the entries whose androidCode the job may use and
-        // the groups that still hold one, then the button permissions granted to the job
-        // ("buttonGrants"), which switch features on in the screens.
+        // the groups that still hold one, then the pages of those groups (see pages), then the
+        // button permissions granted to the job ("buttonGrants"), which switch features on in the
+        // screens.
         StubServer.route("POST", "permission/permissionTreeByUserCodeV2", true, new StubServer.Handler() {
             @Override
             public Object handle(Call call) {
                 JsonObject seed = StubServer.store().seed;
                 String user = user(call);
                 JsonArray tree = filter(seed.getAsJsonArray("menus"), allowedCodes(user), 1);
+                tree.addAll(pages(tree));
                 Set<String> granted = new HashSet<>();
                 JsonObject grants = seed.getAsJsonObject("buttonGrants");
                 if (grants != null && grants.has(user)) {
@@ -231,6 +233,39 @@ class HubEndpoints {
             }
         });
 
+        // data = one employee's card: name, position, contacts, work number and superior (the
+        // first person of the nearest organisation above).
+        StubServer.route("GET", "authorityservice/employee/{userCode}", true, new StubServer.Handler() {
+            @Override
+            public Object handle(Call call) {
+                String code = call.pathParam("userCode");
+                Store.Person p = StubServer.store().personByJob.get(code);
+                if (p == null) {
+                    throw new StubServer.Fail("人员不存在");
+                }
+                JsonObject job = p.jobs.get(code);
+                JsonObject e = new JsonObject();
+                e.addProperty("userCode", code);
+                e.addProperty("fullName", Store.text(p.json, "name"));
+                e.addProperty("userIconUrl", Store.text(p.json, "iconUrl"));
+                e.addProperty("positionStatus", Store.text(job, "position"));
+                e.addProperty("mail", Store.text(p.json, "mail"));
+                e.addProperty("mobile", p.mobile);
+                e.addProperty("workNumber", Store.text(job, "employeeCode"));
+                e.addProperty("orgCode", Store.text(job, "orgCode"));
+                JsonObject org = StubServer.store().org(Store.text(job, "orgCode"));
+                while (org != null && !e.has("superiorEmployeeCode")) {
+                    org = StubServer.store().org(Store.text(org, "parentCode"));
+                    List<String> above = org == null ? new ArrayList<String>() : jobsIn(Arrays.asList(Store.text(org, "code")));
+                    if (!above.isEmpty()) {
+                        e.addProperty("superiorEmployeeCode", above.get(0));
+                        e.addProperty("superiorEmployeeName", Store.text(StubServer.store().personByJob.get(above.get(0)).json, "name"));
+                    }
+                }
+                return e;
+            }
+        });
+
         // data = the members of the given organisations (orgCodes: one code, a comma list or an
         // array), optionally only those whose name contains "name".
         StubServer.route("POST", "organization/findUserListByOrgCodes/api", true, new StubServer.Handler() {
@@ -375,7 +410,7 @@ class HubEndpoints {
     /**
      * Copies the permitted part of a menu level. Numbers are sent as numbers (the app's type is an
      * int: 1 for a menu, 2 for a button); a group without its own androidCode or pageName answers
-     * with its code and label, as the app looks a group's entries up by its androidCode.
+     * with its code and label.
      */
     private static JsonArray filter(JsonArray level, Set<String> allowed, int depth) {
         JsonArray out = new JsonArray();
@@ -411,6 +446,50 @@ class HubEndpoints {
                 continue;
             }
             out.add(node);
+        }
+        return out;
+    }
+
+    /**
+     * The page behind each group tile of the workbench. The quick-entry picker reads a group's
+     * applications under the group's code; the group's page (MyApplyActivity) reads sections under
+     * the group's androidCode and each section's tiles under the section's code. So each group
+     * gets, under its androidCode, one section per "section" its applications name, holding a
+     * copy of each of them under a code of its own.
+     */
+    private static JsonArray pages(JsonArray tree) {
+        JsonArray out = new JsonArray();
+        for (JsonElement root : tree) {
+            for (JsonElement g : root.getAsJsonObject().getAsJsonArray("children")) {
+                JsonObject group = g.getAsJsonObject();
+                String page = Store.text(group, "androidCode");
+                Map<String, JsonObject> sections = new LinkedHashMap<>();
+                for (JsonElement a : group.getAsJsonArray("children")) {
+                    JsonObject app = a.getAsJsonObject();
+                    String name = Store.text(app, "section");
+                    JsonObject section = sections.get(name);
+                    if (section == null) {
+                        section = new JsonObject();
+                        section.addProperty("code", page + "_" + (sections.size() + 1));
+                        section.addProperty("parentCode", page);
+                        section.addProperty("label", name);
+                        section.addProperty("pageName", name);
+                        section.addProperty("type", 1);
+                        section.addProperty("level", 3);
+                        section.addProperty("sequence", sections.size() + 1);
+                        section.add("children", new JsonArray());
+                        sections.put(name, section);
+                    }
+                    JsonObject tile = app.deepCopy();
+                    tile.addProperty("code", Store.text(section, "code") + "_" + Store.text(app, "code"));
+                    tile.addProperty("parentCode", Store.text(section, "code"));
+                    tile.addProperty("level", 4);
+                    section.getAsJsonArray("children").add(tile);
+                }
+                for (JsonObject section : sections.values()) {
+                    out.add(section);
+                }
+            }
         }
         return out;
     }

@@ -253,7 +253,7 @@ class LogEndpoints {
                 long start = v.get("startDate").getAsLong();
                 long end = v.get("endDate").getAsLong();
                 item.addProperty("startDate", start);
-                item.addProperty("dateDifferSecond", (end > 0 ? (end - start) / 1000 : 0) + "s");
+                item.addProperty("dateDifferSecond", end > 0 ? (end - start) / 1000 : 0);
                 r.getAsJsonArray("viewList").add(item);
             }
             JsonArray list = new JsonArray();

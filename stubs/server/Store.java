@@ -101,11 +101,11 @@ public class Store {
         return code == null ? null : organizations.get(code);
     }
 
-    /** The organisation itself when it is a company, else its nearest company ancestor. */
+    /** The organisation itself when it is a company (orgType "0"), else its nearest company ancestor. */
     public JsonObject companyOf(String orgCode) {
         JsonObject org = org(orgCode);
         while (org != null) {
-            if ("company".equals(text(org, "orgType"))) {
+            if ("0".equals(text(org, "orgType"))) {
                 return org;
             }
             org = org(text(org, "parentCode"));

@@ -7,6 +7,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -258,6 +259,28 @@ class ThingEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("type", "follow");
             return data;
+        });
+
+        // The people the asker follows, one follow record each.
+        StubServer.route("GET", "everythingservice/myLog/followUser", true, call -> {
+            JsonArray list = new JsonArray();
+            JsonObject all = StubServer.store().seed.getAsJsonObject("workLogFollowers");
+            for (Map.Entry<String, JsonElement> e : (all == null ? new JsonObject() : all).entrySet()) {
+                if (e.getValue().getAsJsonArray().contains(new JsonPrimitive(call.asker()))) {
+                    JsonObject f = LogEndpoints.person(e.getKey(), "targetUser");
+                    f.addProperty("id", list.size() + 1);
+                    f.addProperty("userCode", call.asker());
+                    list.add(f);
+                }
+            }
+            return list;
+        });
+
+        StubServer.route("DELETE", "everythingservice/follow/{userCode}", true, call -> {
+            if (!followersOf(call.pathParam("userCode")).remove(new JsonPrimitive(call.asker()))) {
+                throw new StubServer.Fail("未关注该成员");
+            }
+            return null;
         });
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dy.lib_common_view.MyToolbar;
 import com.dy.lib_global.Datas;
+import com.dy.module_everything.activity.DeptSingalActivity;
 import com.dy.module_everything.activity.EmployeeActivity;
 import com.dy.module_everything.activity.NewImporantEverythingActivity;
 import com.dy.module_everything.activity.SelectTypeActivity;
@@ -192,6 +193,25 @@ public class ThingsTest {
         assertEquals(1, members.size());
         assertEquals("U2001", members.get(0).getAsJsonObject().get("userCode").getAsString());
         assertEquals("U1001", saved.get("buildUserCode").getAsString());
+    }
+
+    @Test
+    public void theDepartmentPickerReturnsTheDepartmentAndItsCompany() throws Exception {
+        Datas.ORGNAME = "北京一店";
+        Datas.ORGCODE = "ORG11";
+        NewImporantEverythingActivity create = Robolectric.buildActivity(NewImporantEverythingActivity.class, new Intent()).setup().get();
+        create.findViewById(R.id.departmentLin).performClick();
+        Intent next = shadowOf(create).getNextStartedActivity();
+        assertEquals(DeptSingalActivity.class.getName(), next.getComponent().getClassName());
+        DeptSingalActivity picker = Robolectric.buildActivity(DeptSingalActivity.class, next).setup().get();
+        AppServer.waitFor(() -> texts(picker).contains("华东分公司"));
+        textView(picker.getWindow().getDecorView(), "华东分公司").performClick();
+        assertTrue(texts(picker).contains("上海设计部"));
+        View dept = textView(picker.getWindow().getDecorView(), "上海设计部");
+        ((View) dept.getParent()).findViewById(R.id.selected_img).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals("上海设计部", ((TextView) create.findViewById(R.id.departmentTv)).getText().toString());
+        assertEquals("华东分公司", ((TextView) create.findViewById(R.id.companyTv)).getText().toString());
     }
 
     @Test

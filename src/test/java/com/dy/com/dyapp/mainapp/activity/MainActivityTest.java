@@ -1,13 +1,18 @@
 package com.dy.com.dyapp.mainapp.activity;
 
+import static com.dy.testing.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +27,10 @@ import com.dy.com.dyapp.mainapp.bean.my.LoginBean;
 import com.dy.com.dyapp.util.PreferenceUtils;
 import com.dy.module_acitivities.AcitivitiesCenter;
 import com.dy.testing.AppServer;
+import com.google.txing.activity.WeChatCaptureActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,7 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
 import server.Sessions;
@@ -141,20 +153,20 @@ public class MainActivityTest {
     public void workbenchShowsTheUsersTilesAndATapOpensTheEntry() throws Exception {
         Activity main = startMain();
         View root = main.getWindow().getDecorView();
-        // The groups of the user's menus under DBoxApplication, then the quick entries with
-        // their to-do counts.
-        AppServer.waitFor(shows(main, "myThing"));
+        // The groups of the user's menus under DBoxApplication, then the quick entries by the
+        // names a user reads, with their to-do counts.
+        AppServer.waitFor(shows(main, "实时事项"));
         assertNotNull(text(root, "日志"));
         assertNotNull(text(root, "事事"));
         assertNotNull(text(root, "办公"));
-        assertNotNull(text(root, "myLog"));
-        assertNotNull(text(root, "TimeCard"));
-        assertNull(text(root, "MeasuringRoom"));
+        assertNotNull(text(root, "我的日志"));
+        assertNotNull(text(root, "考勤打卡"));
+        assertNull(text(root, "量房"));
         AppServer.waitFor(shows(main, "99+"));
-        TextView myThing = text(root, "myThing");
+        TextView myThing = text(root, "实时事项");
         assertEquals("3", ((TextView) row(myThing).findViewById(R.id.messageNum)).getText().toString());
 
-        row(text(root, "activitiesCenter")).performClick();
+        row(text(root, "开会活动")).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(AcitivitiesCenter.class.getName(), opened.getComponent().getClassName());
 
@@ -162,8 +174,32 @@ public class MainActivityTest {
         row(text(root, "办公")).performClick();
         Intent group = shadowOf(main).getNextStartedActivity();
         assertEquals("com.dy.com.dyapp.mainapp.activity.application.MyApplyActivity", group.getComponent().getClassName());
-        assertEquals("grp_office", group.getStringExtra("androidCode"));
+        assertEquals("office", group.getStringExtra("androidCode"));
         assertEquals("办公", group.getStringExtra("pageName"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAWebSignInCodeConfirmsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = startMain();
+        tap(main.findViewById(R.id.rightIv));
+        Activity scanner = Robolectric.buildActivity(WeChatCaptureActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the camera photographs the code the web page shows
+        Intent camera = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        BitMatrix code = new QRCodeWriter().encode("{\"type\":\"login\",\"clientId\":\"web-7\"}", BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        OutputStream file = scanner.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        picture.compress(Bitmap.CompressFormat.PNG, 100, file);
+        file.close();
+        shadowOf(scanner).receiveResult(camera, Activity.RESULT_OK, null);
+        AppServer.waitFor(() -> "网页登录成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -263,7 +299,7 @@ public class MainActivityTest {
         Activity main = startMain();
         AppServer.waitFor(shows(main, "办公"));
         AppServer.waitFor(shows(main, "+ 添加常用应用"));
-        assertNull(text(main.getWindow().getDecorView(), "activitiesCenter"));
+        assertNull(text(main.getWindow().getDecorView(), "开会活动"));
         main.findViewById(R.id.addLinear).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.dy.com.dyapp.mainapp.activity.application.AddQuickActivity", opened.getComponent().getClassName());

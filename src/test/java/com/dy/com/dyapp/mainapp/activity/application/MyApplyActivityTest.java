@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.data.Datas;
+import com.dy.com.dyapp.mainapp.activity.MainActivity;
 import com.dy.testing.AppServer;
 import com.dy.testing.SignIn;
 
@@ -23,9 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** J25: the page of an application group, its entries as tiles with their to-do badges. */
+/** J25: the page of an application group opened from the workbench: its sections, their entries as tiles with their to-do badges. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplyActivityTest {
 
@@ -82,24 +82,24 @@ public class MyApplyActivityTest {
     }
 
     @Test
-    public void showsTheGroupsEntriesWithBadgesAndOpensOne() throws Exception {
+    public void aGroupTileOpensItsSectionsWhoseTilesOpenTheirEntries() throws Exception {
         SignIn.as("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyApplyActivity.class);
-        intent.putExtra("androidCode", "DBoxApplication");
-        intent.putExtra("pageName", "D.box应用");
-        MyApplyActivity screen = Robolectric.buildActivity(MyApplyActivity.class, intent).setup().get();
-        assertEquals("D.box应用", ((TextView) screen.findViewById(R.id.nameTv)).getText().toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppServer.waitFor(() -> text(layout(main), "办公") != null);
+        tile(text(layout(main), "办公")).performClick();
+        MyApplyActivity screen = Robolectric.buildActivity(MyApplyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("办公", ((TextView) screen.findViewById(R.id.nameTv)).getText().toString());
 
         AppServer.waitFor(() -> text(layout(screen), "99+") != null);
         View root = layout(screen);
-        assertNotNull(text(root, "myLog"));
-        assertNotNull(text(root, "importThing"));
-        assertEquals("3", ((TextView) tile(text(root, "myThing")).findViewById(R.id.messageNum)).getText().toString());
-        assertEquals(View.GONE, tile(text(root, "myLog")).findViewById(R.id.messageNum).getVisibility());
+        assertNotNull(text(root, "营销"));
+        assertNotNull(text(root, "日常"));
+        assertNotNull(text(root, "考勤打卡"));
+        assertEquals(View.GONE, tile(text(root, "捷报")).findViewById(R.id.messageNum).getVisibility());
         // entries the user was not given do not show
-        assertNull(text(root, "MeasuringRoom"));
+        assertNull(text(root, "量房"));
 
-        tile(text(root, "activitiesCenter")).performClick();
+        tile(text(root, "开会活动")).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.dy.module_acitivities.AcitivitiesCenter", opened.getComponent().getClassName());
     }

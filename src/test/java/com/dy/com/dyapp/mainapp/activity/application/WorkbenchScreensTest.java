@@ -135,7 +135,7 @@ public class WorkbenchScreensTest {
         assertEquals("日志", ((TextView) logs.findViewById(R.id.nameTwoTv)).getText().toString());
         RecyclerView logApps = logs.findViewById(R.id.appThreeRcy);
         assertEquals(4, logApps.getAdapter().getItemCount());
-        assertEquals("myLog", ((TextView) row(logApps, 0).findViewById(R.id.pro_name_tv)).getText().toString());
+        assertEquals("我的日志", ((TextView) row(logApps, 0).findViewById(R.id.pro_name_tv)).getText().toString());
         assertEquals(R.mipmap.quick_app_remove, mark(row(logApps, 0)));
         assertEquals(R.mipmap.quick_app_add, mark(row(logApps, 1)));
         assertEquals(4, DBUtils.getInstance().getPermissionByParentCode("grp_log").size());

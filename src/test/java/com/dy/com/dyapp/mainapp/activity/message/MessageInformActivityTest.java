@@ -2,7 +2,10 @@ package com.dy.com.dyapp.mainapp.activity.message;
 
 import static com.dy.testing.Taps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -102,5 +105,24 @@ public class MessageInformActivityTest {
                 && !rows(list).get(1).endsWith("*"));
         EventBus.getDefault().unregister(refreshes);
         assertEquals(2, rows(list).size());
+    }
+
+    @Test
+    public void aMessageWithoutALinkOpensNothing() throws Exception {
+        SignIn.as("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageInformActivity.class);
+        intent.putExtra("type", "log");
+        intent.putExtra("name", "日志提醒");
+        MessageInformActivity screen = Robolectric.buildActivity(MessageInformActivity.class, intent).setup().get();
+        ViewGroup list = screen.findViewById(R.id.messageRcy);
+        AppServer.waitFor(() -> rows(list).contains("日志点评"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.titleTv);
+            if (title != null && "日志点评".equals(title.getText().toString())) {
+                tap(list.getChildAt(i));
+            }
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 }

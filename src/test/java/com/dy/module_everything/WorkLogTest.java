@@ -458,7 +458,10 @@ public class WorkLogTest {
         View toPeople = ((MyToolbar) follow.findViewById(R.id.mytoolbar)).getShareImg();
         assertTrue(toPeople.isShown());
         toPeople.performClick();
-        assertEquals(FollowUserActivity.class.getName(), shadowOf(follow).getNextStartedActivity().getComponent().getClassName());
+        Intent people = shadowOf(follow).getNextStartedActivity();
+        assertEquals(FollowUserActivity.class.getName(), people.getComponent().getClassName());
+        FollowUserActivity followed = Robolectric.buildActivity(FollowUserActivity.class, people).setup().get();
+        AppServer.waitFor(() -> ThingsTest.texts(followed).contains("李娜"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.dy.testing.Taps.tap;
 
 import android.Manifest;
 import android.app.Activity;
@@ -370,8 +369,8 @@ public class MainActivityTest {
     @Test
     public void aThingsNewButtonAndItsDetailOpenTheirFlutterPages() throws Exception {
         Activity main = startMain();
-        AppServer.waitFor(shows(main, "myThing"));
-        row(text(main.getWindow().getDecorView(), "myThing")).performClick();
+        AppServer.waitFor(shows(main, "实时事项"));
+        row(text(main.getWindow().getDecorView(), "实时事项")).performClick();
         ShishiAllActivity things = Robolectric.buildActivity(ShishiAllActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ShishiAllLayoutBinding binding = DataBindingUtil.bind(((ViewGroup) things.findViewById(android.R.id.content)).getChildAt(0));
         Taps.tap(binding.addShishi);

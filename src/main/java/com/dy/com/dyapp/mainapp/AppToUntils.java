@@ -508,7 +508,7 @@ public class AppToUntils {
             // the phone does not support it.
             if (DeviceUtils.isAppInstalled(context, "com.yunke.enterprisep")) {
                 PackageManager packageManager = context.getPackageManager();
-                context.startActivity(packageManager.getLaunchIntentForPackage("com.yunke.helper"));
+                context.startActivity(packageManager.getLaunchIntentForPackage("com.yunke.enterprisep"));
             } else {
                 ToastUtils.showToast(context, "手机不支持该应用！");
             }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 
 import com.dy.com.dyapp.data.Datas;
 import com.dy.lib_db.dao.PermissionUserDao;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -122,5 +127,23 @@ public class AppToUntilsTest {
         tap("noSuchEntry", null);
         assertNotNull(ShadowToast.getLatestToast());
         assertEquals("还在开发中，敬请期待！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theYunkeTileOpensTheInstalledYunkeApp() throws Exception {
+        PackageInfo yunke = new PackageInfo();
+        yunke.packageName = "com.yunke.enterprisep";
+        yunke.applicationInfo = new ApplicationInfo();
+        yunke.applicationInfo.packageName = yunke.packageName;
+        ResolveInfo main = new ResolveInfo();
+        main.activityInfo = new ActivityInfo();
+        main.activityInfo.packageName = yunke.packageName;
+        main.activityInfo.name = "com.yunke.enterprisep.MainActivity";
+        ShadowPackageManager packages = shadowOf(host.getPackageManager());
+        packages.installPackage(yunke);
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(yunke.packageName), main);
+
+        tap("yunke", null);
+        assertEquals("com.yunke.enterprisep.MainActivity", opened().getComponent().getClassName());
     }
 }

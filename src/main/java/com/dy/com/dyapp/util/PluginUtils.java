@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.util.GsonProvider;
-import com.dy.com.dyapp.data.Datas;
 import com.dy.com.dyapp.download.ApiEndpoints;
 import com.dy.com.dyapp.download.GsonUtils;
 import com.dy.com.dyapp.download.HttpHelper;
@@ -80,7 +79,7 @@ public class PluginUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Datas.USER_CODE;
+        return "";
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dy.com.dyapp.R;
 import com.dy.com.dyapp.data.Datas;
+import com.dy.com.dyapp.mainapp.activity.application.TitaWebActivity;
 import com.dy.com.dyapp.mainapp.event.MessageFereshEvent;
 import com.dy.testing.AppServer;
 import com.dy.testing.SignIn;
@@ -81,6 +82,16 @@ public class MessageInformActivityTest {
         return out;
     }
 
+    private static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.titleTv);
+            if (t != null && title.equals(t.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void listsTheCategoryAndMarksAllRead() throws Exception {
         SignIn.as("13800000001");
@@ -124,5 +135,24 @@ public class MessageInformActivityTest {
         }
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anOaMessageWhoseSignOnFailsOpensItsPlainPage() throws Exception {
+        SignIn.as("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageInformActivity.class);
+        intent.putExtra("type", "todo");
+        intent.putExtra("name", "待办提醒");
+        MessageInformActivity screen = Robolectric.buildActivity(MessageInformActivity.class, intent).setup().get();
+        ViewGroup list = screen.findViewById(R.id.messageRcy);
+        AppServer.waitFor(() -> rows(list).contains("请假审批*"));
+
+        // the session has ended: the sign-on is refused (and so is the read report, which drops the session)
+        Datas.TOKEN = "ended";
+        tap(row(list, "请假审批"));
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TitaWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://oa.example/workflow/7", page.getStringExtra("url"));
+        AppServer.waitFor(() -> Datas.TOKEN == null);
     }
 }

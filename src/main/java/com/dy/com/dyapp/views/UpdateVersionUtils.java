@@ -115,7 +115,7 @@ public class UpdateVersionUtils {
                 if (keyCode == 4) {
                     infoDialog.show();
                 }
-                return false;
+                return keyCode == 4;
             }
         });
         dialog.setCanceledOnTouchOutside(false);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.dy.com.dyapp.R;
@@ -108,5 +109,22 @@ public class ApiClientCallsTest {
         TextView sum = dialog.findViewById(R.id.sum_tv);
         AppServer.waitFor(() -> "100%".equals(sum.getText().toString()));
         assertEquals("打开安装", ((TextView) dialog.findViewById(R.id.promptlyUpdate)).getText().toString());
+    }
+
+    @Test
+    public void backOnTheUpdateAsksFirstAndKeepsItOpenIfNotConfirmed() throws Exception {
+        Releases.publish("1.9.4", "<p>新增设置页</p>", "https://download.example/apk/dyapp-1.9.4.apk");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        ApiClient.getInstance().checkAppVersion(host, "test", false);
+        AppServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog update = ShadowDialog.getLatestDialog();
+
+        update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定取消更新吗？", ((TextView) confirm.findViewById(R.id.infoTv)).getText().toString());
+        assertTrue(update.isShowing());
+        tap(confirm.findViewById(R.id.cancelTv));
+        assertTrue(update.isShowing());
     }
 }

@@ -265,9 +265,21 @@ class LogEndpoints {
 
         // Published logs of the people the asker follows, newest first (filterType=1), optionally
         // those whose text holds keyword; a page {pageIndex, totalPages, list} when pageIndex is
-        // sent, else a plain array.
+        // sent, else a plain array. With id (the old calendar's day list): that log as a list of one,
+        // without formId, which that list reads as a number (this stand-in's form ids are not).
         StubServer.route("GET", "everythingservice/myLog", true, call -> {
             String me = call.asker();
+            if (call.str("id") != null) {
+                JsonObject b = blogs.get(number(call.str("id")));
+                if (b == null) {
+                    throw new StubServer.Fail("工作不存在");
+                }
+                JsonObject d = detail(b, me);
+                d.remove("formId");
+                JsonArray one = new JsonArray();
+                one.add(d);
+                return one;
+            }
             String keyword = call.str("keyword");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject b : blogs.values()) {

@@ -23,7 +23,12 @@ import com.dy.module_everything.activity.AddWorkChart;
 import com.dy.module_everything.activity.FollowUserActivity;
 import com.dy.module_everything.activity.MyFollowActivity;
 import com.dy.module_everything.activity.MyLogDetailsActivity;
+import com.dy.module_everything.activity.EverythingMainActivity;
+import com.dy.module_everything.activity.MyLogActivity;
 import com.dy.module_everything.activity.MyLogHomePageActivity;
+import com.dy.module_everything.activity.MyLogOrgActivity;
+import com.dy.module_everything.activity.MylogEditActivity;
+import com.dy.module_everything.activity.LookChartActivity;
 import com.dy.module_everything.activity.SelectWorkMenuActivity;
 import com.dy.module_everything.activity.SelectedWorkChart;
 import com.dy.module_everything.bean.AddWorkMenuBean;
@@ -611,6 +616,158 @@ public class WorkLogTest {
             ids.add(b.getId());
         }
         assertEquals(java.util.Arrays.asList("F2", "F13"), ids);
+    }
+
+    /** The screen the module's own launcher opens from the button with this text. */
+    private static android.app.Activity fromModuleScreen(String text) throws Exception {
+        EverythingMainActivity main = Robolectric.buildActivity(EverythingMainActivity.class).setup().visible().get();
+        ThingsTest.textView(main.getWindow().getDecorView(), text).performClick();
+        AppServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static android.app.Activity next(android.app.Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<android.app.Activity> type = (Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** A finger on the view from x1 to x2 at height y (a tap where they are equal). */
+    private static void drag(View view, float x1, float x2, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x2, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The content of the first log an old calendar screen lists, or null. */
+    private static String shownLog(android.app.Activity calendar) {
+        View first = row(calendar.findViewById(R.id.recyclerView), 0);
+        TextView content = first == null ? null : first.findViewById(R.id.calendar_list_comments);
+        return content == null ? null : content.getText().toString();
+    }
+
+    /** On an old calendar screen: a swipe to last month and a tap on its 10th show that day's log. */
+    private static void lastMonthsLogShows(android.app.Activity calendar) throws Exception {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.MONTH, -1);
+        day.set(java.util.Calendar.DAY_OF_MONTH, 10);
+        WorkLogs.write("U1001", new java.text.SimpleDateFormat("yyyyMMdd").format(day.getTime()), "上月巡店总结");
+        AppServer.waitFor(() -> "今日巡店".equals(shownLog(calendar)));
+        ViewGroup calendarView = calendar.findViewById(R.id.calendarView);
+        drag(calendarView, 40, 260, 120);
+        View month = null;
+        for (int i = 0; i < calendarView.getChildCount(); i++) {
+            month = calendarView.getChildAt(i) instanceof com.dy.lib_calendar.BaseMonthView ? calendarView.getChildAt(i) : month;
+        }
+        day.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = day.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 9; // the 10th, counted from the first cell, a Sunday
+        float x = month.getWidth() / 7f * (cell % 7 + 0.5f);
+        float y = 48 * month.getResources().getDisplayMetrics().density * (cell / 7 + 0.5f);
+        final View days = month;
+        // a tap before the month's marks have come shows an empty day; the user taps again
+        AppServer.waitFor(() -> {
+            drag(days, x, x, y);
+            return "上月巡店总结".equals(shownLog(calendar));
+        });
+    }
+
+    @Test
+    public void theOldCalendarFromTheModuleScreenListsTheDaysLogAndTakesALike() throws Exception {
+        WorkLogs.write("U1001", WorkLogs.today(), "巡店两家");
+        android.app.Activity calendar = fromModuleScreen("我的日志");
+        assertEquals(MyLogActivity.class, calendar.getClass());
+        AppServer.waitFor(() -> "巡店两家".equals(shownLog(calendar)));
+
+        TextView likes = calendar.findViewById(R.id.zan_view).findViewById(R.id.flex_box_title);
+        assertEquals("0", likes.getText().toString());
+        calendar.findViewById(R.id.zan_view).performClick();
+        AppServer.waitFor(() -> "1".equals(likes.getText().toString()));
+    }
+
+    @Test
+    public void theOldCalendarTurnsToLastMonthsLog() throws Exception {
+        WorkLogs.write("U1001", WorkLogs.today(), "今日巡店");
+        lastMonthsLogShows(fromModuleScreen("我的日志"));
+    }
+
+    @Test
+    public void theOrganisationCalendarTurnsToLastMonthsLog() throws Exception {
+        WorkLogs.write("U1001", WorkLogs.today(), "今日巡店");
+        lastMonthsLogShows(Robolectric.buildActivity(MyLogOrgActivity.class).setup().visible().get());
+    }
+
+    @Test
+    public void aLogsFormOpensFromTheOldCalendarAndTakesAComment() throws Exception {
+        long id = WorkLogs.write("U1001", WorkLogs.today(), "门店日报已交");
+        JsonObject values = new JsonObject();
+        values.addProperty("traffic", "96");
+        WorkLogs.of("U1001", WorkLogs.today()).addProperty("formId", "F1");
+        WorkLogs.of("U1001", WorkLogs.today()).add("formValueData", values);
+        android.app.Activity calendar = fromModuleScreen("我的日志");
+        AppServer.waitFor(() -> "门店日报已交".equals(shownLog(calendar)));
+        View chart = row(calendar.findViewById(R.id.recyclerView), 0).findViewById(R.id.calendar_list_chart_item);
+        assertEquals("门店日报", ((TextView) chart.findViewById(R.id.flex_box_title)).getText().toString());
+        chart.performClick();
+        android.app.Activity form = next(calendar);
+        assertEquals(LookChartActivity.class, form.getClass());
+        AppServer.waitFor(() -> ThingsTest.texts(form).contains("96"));
+        assertTrue(ThingsTest.texts(form).containsAll(java.util.Arrays.asList("张伟", "门店日报", "今日客流")));
+
+        form.findViewById(R.id.comment_view).performClick();
+        View popup = popup();
+        ((EditText) popup.findViewById(R.id.edit_textview)).setText("客流数据清楚");
+        popup.findViewById(R.id.send_to_comment).performClick();
+        TextView comments = form.findViewById(R.id.comment_view).findViewById(R.id.flex_box_title);
+        AppServer.waitFor(() -> "1".equals(comments.getText().toString()));
+        assertEquals("客流数据清楚", WorkLogs.comments(id).get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void todaysLogFromTheModuleScreenIsEditedFromItsShareIcon() throws Exception {
+        WorkLogs.write("U1001", WorkLogs.today(), "盘点完成");
+        JsonObject remind = new JsonObject();
+        remind.addProperty("userCode", "U2001");
+        WorkLogs.of("U1001", WorkLogs.today()).getAsJsonArray("reminds").add(remind);
+        android.app.Activity shown = fromModuleScreen("今日日志");
+        assertEquals(MylogEditActivity.class, shown.getClass());
+        assertTrue(ThingsTest.texts(shown).containsAll(java.util.Arrays.asList("盘点完成", "@李娜")));
+
+        View share = ((MyToolbar) shown.findViewById(R.id.mytoolbar)).getShareImg();
+        assertTrue(share.isShown());
+        share.performClick();
+        android.app.Activity edit = next(shown);
+        TextView content = edit.findViewById(R.id.mentionedit);
+        assertEquals("盘点完成", content.getText().toString());
+        content.setText("盘点完成，差异已复核");
+        ViewGroup group = ((MyToolbar) edit.findViewById(R.id.mytoolbar)).getLayoutGroup();
+        group.getChildAt(group.getChildCount() - 1).performClick();
+        AppServer.waitFor(edit::isFinishing);
+        assertTrue(shown.isFinishing());
+        assertEquals("盘点完成，差异已复核", WorkLogs.of("U1001", WorkLogs.today()).get("content").getAsString());
+    }
+
+    @Test
+    public void theFormDemoTakesAValueTypedIntoARowOfItsTable() throws Exception {
+        android.app.Activity demo = fromModuleScreen("动态表单");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // a finger on the first row's title opens its fields
+        TextView title = ThingsTest.textView(demo.getWindow().getDecorView(), "saas项目");
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        drag(demo.getWindow().getDecorView(), at[0] + 20, at[0] + 20, at[1] + title.getHeight() / 2f);
+        RecyclerView form = demo.findViewById(R.id.dynamicView).findViewById(R.id.dynamicRc);
+        ((EditText) row(form, 1).findViewById(R.id.inputEt)).setText("3");
+
+        demo.findViewById(R.id.getDataTv).performClick();
+        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> logged = org.robolectric.shadows.ShadowLog.getLogsForTag("SUBMITDATA:");
+        org.json.JSONObject first = new org.json.JSONObject(logged.get(logged.size() - 1).msg).getJSONArray("table_157621446712787").getJSONObject(0);
+        assertEquals("saas项目", first.getString("content_157621446948410"));
+        assertEquals("3", first.getString("input_157621447119470"));
     }
 
     /** A button of the page found by its description. */

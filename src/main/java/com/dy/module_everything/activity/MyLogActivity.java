@@ -404,7 +404,7 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
         yearMonth = yearmonth;
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(yearmonth)) {
-            map.put("month ", yearmonth);
+            map.put("month", yearmonth);
         }
         MyLogService.get(this, UrlUtils.buildUrl("com-dyrs-office-eblog-everythingservice/myLog/month", map), TagLogMonth, null, this);
     }

@@ -367,7 +367,7 @@ public class MyLogOrgActivity extends BaseActivity implements
         this.yearMonth = month;
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(month)) {
-            params.put("month ", month);
+            params.put("month", month);
         }
         MyLogService.get(this, UrlUtils.buildUrl("com-example-office-eblog-everythingservice/myLog/month", params), TagLogMonth, null, this);
     }

@@ -3,6 +3,7 @@ package com.dy.module_everything;
 import static com.dy.module_everything.ThingsTest.textView;
 import static com.dy.module_everything.ThingsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,13 @@ import android.widget.TextView;
 import com.dy.lib_common_view.MyToolbar;
 import com.dy.lib_global.Datas;
 import com.dy.module_everything.activity.AddShiShiActivity;
+import com.dy.module_everything.activity.HasShiShiActivity;
 import com.dy.module_everything.activity.ImportShiDetailActivity;
 import com.dy.module_everything.activity.ImportantShiListActivity;
 import com.dy.module_everything.activity.ImportantThingAllActivity;
 import com.dy.module_everything.activity.NewMyShiXiangActivity;
 import com.dy.testing.AppServer;
+import com.dy.testing.Screens;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -40,7 +43,7 @@ import java.util.List;
 import server.Sessions;
 import server.Things;
 
-/** Important things (重要事项): the feed, the list, one's detail and creating one that relates a thing. */
+/** Important things (重要事项): the feed, the list, one's detail, creating one that relates a thing and editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportantThingsTest {
 
@@ -64,6 +67,7 @@ public class ImportantThingsTest {
 
     @After
     public void signOut() {
+        Screens.closeAll();
         Datas.TOKEN = "";
         Datas.USER_CODE = "";
     }
@@ -103,12 +107,10 @@ public class ImportantThingsTest {
 
     @Test
     public void creatingAnImportantThingThatRelatesAThingSavesIt() throws Exception {
-        ImportantShiListActivity list = Robolectric.buildActivity(ImportantShiListActivity.class).setup().get();
+        ImportantShiListActivity list = Screens.open(ImportantShiListActivity.class, null);
         AppServer.waitFor(() -> texts(list).contains("设计团队"));
         list.findViewById(R.id.sureLin).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(NewMyShiXiangActivity.class.getName(), next.getComponent().getClassName());
-        NewMyShiXiangActivity create = Robolectric.buildActivity(NewMyShiXiangActivity.class, next).setup().get();
+        NewMyShiXiangActivity create = Screens.next(list, NewMyShiXiangActivity.class);
 
         ((TextView) create.findViewById(R.id.importEt)).setText("设计重点");
         create.findViewById(R.id.sureLin).performClick();
@@ -129,9 +131,7 @@ public class ImportantThingsTest {
         assertEquals("请选择事项", ShadowToast.getTextOfLatestToast());
 
         create.findViewById(R.id.shishiLin).performClick();
-        next = shadowOf(create).getNextStartedActivity();
-        assertEquals(AddShiShiActivity.class.getName(), next.getComponent().getClassName());
-        AddShiShiActivity pick = Robolectric.buildActivity(AddShiShiActivity.class, next).setup().get();
+        AddShiShiActivity pick = Screens.next(create, AddShiShiActivity.class);
         AppServer.waitFor(() -> texts(pick).contains("上海别墅设计方案"));
         ((View) textView(pick.getWindow().getDecorView(), "上海别墅设计方案").getParent()).performClick();
         pick.findViewById(R.id.sureLin).performClick();
@@ -145,5 +145,64 @@ public class ImportantThingsTest {
         assertEquals(1, saved.getAsJsonArray("relateList").size());
         assertEquals("3002", saved.getAsJsonArray("relateList").get(0).getAsJsonObject().get("targetCode").getAsString());
         assertNull(Things.point("不存在"));
+    }
+
+    /** Opens the type popup of the important-thing form and picks this type. */
+    private static void pickType(NewMyShiXiangActivity form, String type) {
+        form.findViewById(R.id.typeLin).performClick();
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        ((View) textView(content, type).getParent()).performClick();
+    }
+
+    @Test
+    public void editingAnImportantThingDropsARelatedThing() throws Exception {
+        ImportantShiListActivity list = Screens.open(ImportantShiListActivity.class, null);
+        AppServer.waitFor(() -> texts(list).contains("重点门店"));
+        ThingSettingsTest.row(list, "重点门店").performClick();
+        ImportShiDetailActivity detail = Screens.next(list, ImportShiDetailActivity.class);
+        AppServer.waitFor(() -> texts(detail).contains("国庆促销活动筹备"));
+        ((MyToolbar) detail.findViewById(R.id.mytoolbar)).getShareImg().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) textView(menu, "编辑").getParent()).performClick();
+        NewMyShiXiangActivity edit = Screens.next(detail, NewMyShiXiangActivity.class);
+        assertEquals("重点门店", ((TextView) edit.findViewById(R.id.importEt)).getText().toString());
+        List<String> shown = texts(edit);
+        assertTrue(shown.toString(), shown.contains("事项") && shown.contains("国庆促销活动筹备"));
+        assertFalse(edit.findViewById(R.id.publishTv).isShown());
+
+        edit.findViewById(R.id.shiNameTv).performClick();
+        HasShiShiActivity chosen = Screens.next(edit, HasShiShiActivity.class);
+        assertEquals("已选事项(2)", ((MyToolbar) chosen.findViewById(R.id.mytoolbar)).getTitleTv().getText().toString());
+        ThingSettingsTest.row(chosen, "国庆促销活动筹备").performClick();
+        chosen.onBackPressed();
+        assertFalse(texts(edit).contains("国庆促销活动筹备"));
+        edit.findViewById(R.id.sureTv).performClick();
+        AppServer.waitFor(edit::isFinishing);
+        assertEquals("[{\"targetCode\":\"3001\"}]", Things.point("重点门店").get("relateList").toString());
+    }
+
+    @Test
+    public void thePickersChosenThingsMayBeThinnedOut() throws Exception {
+        NewMyShiXiangActivity create = Screens.open(NewMyShiXiangActivity.class, null);
+        pickType(create, "事项");
+        assertFalse(create.findViewById(R.id.publishTv).isShown());
+        create.findViewById(R.id.shiNameTv).performClick();
+        AddShiShiActivity pick = Screens.next(create, AddShiShiActivity.class);
+        AppServer.waitFor(() -> texts(pick).contains("上海别墅设计方案"));
+        ThingSettingsTest.row(pick, "上海别墅设计方案").performClick();
+        ThingSettingsTest.row(pick, "北京一店春季陈列调整").performClick();
+        TextView title = ((MyToolbar) pick.findViewById(R.id.mytoolbar)).getTitleTv();
+        title.performClick();
+        HasShiShiActivity chosen = Screens.next(pick, HasShiShiActivity.class);
+        assertEquals("已选事项(2)", ((MyToolbar) chosen.findViewById(R.id.mytoolbar)).getTitleTv().getText().toString());
+        ThingSettingsTest.row(chosen, "上海别墅设计方案").performClick();
+        chosen.findViewById(R.id.sureTv).performClick();
+        AppServer.waitFor(() -> "添加事项(1)".equals(title.getText().toString()));
+        pick.findViewById(R.id.sureLin).performClick();
+        List<String> shown = texts(create);
+        assertTrue(shown.toString(), shown.contains("北京一店春季陈列调整") && !shown.contains("上海别墅设计方案"));
     }
 }

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dy.lib_common_view.MyToolbar;
@@ -25,6 +27,7 @@ import com.dy.module_everything.activity.ShishiSearchActivity;
 import com.dy.module_everything.activity.ShishidynamicActivity;
 import com.dy.module_everything.view.SearchEdit;
 import com.dy.testing.AppServer;
+import com.dy.testing.Screens;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,7 +49,7 @@ import java.util.List;
 import server.Sessions;
 import server.Things;
 
-/** Things (事事): creating one, the list and search, a thing's dynamics and follow, picking people and a category. */
+/** Things (事事): creating one, the list and search, a thing's dynamics and following it, picking people, a department and a category. */
 @RunWith(RobolectricTestRunner.class)
 public class ThingsTest {
 
@@ -69,6 +73,7 @@ public class ThingsTest {
 
     @After
     public void signOut() {
+        Screens.closeAll();
         Datas.TOKEN = "";
         Datas.USER_CODE = "";
         Datas.ORGNAME = "";
@@ -173,7 +178,7 @@ public class ThingsTest {
     public void creatingAThingWithCategoryAndPeopleSavesIt() throws Exception {
         Datas.ORGNAME = "北京一店";
         Datas.ORGCODE = "ORG11";
-        NewImporantEverythingActivity create = Robolectric.buildActivity(NewImporantEverythingActivity.class, new Intent()).setup().get();
+        NewImporantEverythingActivity create = Screens.open(NewImporantEverythingActivity.class, new Intent());
         ((TextView) create.findViewById(R.id.titleEt)).setText("门店消防检查");
         TextView right = ((MyToolbar) create.findViewById(R.id.mytoolbar)).getRightTv();
         assertTrue(right.isShown());
@@ -183,9 +188,7 @@ public class ThingsTest {
 
         // The category, from the category picker.
         create.findViewById(R.id.typeLin).performClick();
-        Intent next = shadowOf(create).getNextStartedActivity();
-        assertEquals(SelectTypeActivity.class.getName(), next.getComponent().getClassName());
-        SelectTypeActivity types = Robolectric.buildActivity(SelectTypeActivity.class, next).setup().get();
+        SelectTypeActivity types = Screens.next(create, SelectTypeActivity.class);
         AppServer.waitFor(() -> texts(types).contains("客户服务"));
         ((View) textView(types.getWindow().getDecorView(), "门店运营").getParent()).performClick();
         assertTrue(types.isFinishing());
@@ -193,9 +196,7 @@ public class ThingsTest {
 
         // The participants, found by name in the people picker.
         create.findViewById(R.id.whoLin).performClick();
-        next = shadowOf(create).getNextStartedActivity();
-        assertEquals(EmployeeActivity.class.getName(), next.getComponent().getClassName());
-        EmployeeActivity people = Robolectric.buildActivity(EmployeeActivity.class, next).setup().get();
+        EmployeeActivity people = Screens.next(create, EmployeeActivity.class);
         AppServer.waitFor(() -> texts(people).contains("示例家居集团"));
         ((SearchEdit) people.findViewById(R.id.searchView)).editText.setText("李娜");
         AppServer.waitFor(() -> people.findViewById(R.id.searRcy).isShown() && texts(people).contains("家居顾问"));
@@ -220,11 +221,9 @@ public class ThingsTest {
     public void theDepartmentPickerReturnsTheDepartmentAndItsCompany() throws Exception {
         Datas.ORGNAME = "北京一店";
         Datas.ORGCODE = "ORG11";
-        NewImporantEverythingActivity create = Robolectric.buildActivity(NewImporantEverythingActivity.class, new Intent()).setup().get();
+        NewImporantEverythingActivity create = Screens.open(NewImporantEverythingActivity.class, new Intent());
         create.findViewById(R.id.departmentLin).performClick();
-        Intent next = shadowOf(create).getNextStartedActivity();
-        assertEquals(DeptSingalActivity.class.getName(), next.getComponent().getClassName());
-        DeptSingalActivity picker = Robolectric.buildActivity(DeptSingalActivity.class, next).setup().get();
+        DeptSingalActivity picker = Screens.next(create, DeptSingalActivity.class);
         AppServer.waitFor(() -> texts(picker).contains("华东分公司"));
         textView(picker.getWindow().getDecorView(), "华东分公司").performClick();
         assertTrue(texts(picker).contains("上海设计部"));
@@ -242,5 +241,47 @@ public class ThingsTest {
         ((SearchEdit) types.findViewById(R.id.searchView)).editText.setText("设计");
         AppServer.waitFor(() -> !texts(types).contains("市场活动"));
         assertTrue(texts(types).contains("设计项目"));
+    }
+
+    @Test
+    public void theDepartmentPickerMarksTheCurrentOneAndFindsOthersByName() throws Exception {
+        Datas.ORGNAME = "北京一店";
+        Datas.ORGCODE = "ORG11";
+        NewImporantEverythingActivity create = Screens.open(NewImporantEverythingActivity.class, new Intent());
+        create.findViewById(R.id.departmentLin).performClick();
+        DeptSingalActivity picker = Screens.next(create, DeptSingalActivity.class);
+        AppServer.waitFor(() -> texts(picker).contains("华北分公司"));
+        textView(picker.getWindow().getDecorView(), "华北分公司").performClick();
+        texts(picker);
+        ImageView current = ThingSettingsTest.row(picker, "北京一店").findViewById(R.id.selected_img);
+        assertTrue(current.isSelected());
+        assertNotNull(current.getDrawable());
+
+        // the found departments take the tree's place
+        ((SearchEdit) picker.findViewById(R.id.searchView)).editText.setText("设计");
+        List<String> shown = texts(picker);
+        assertTrue(shown.toString(), shown.contains("北京设计部") && shown.contains("上海设计部"));
+        assertFalse(shown.toString(), shown.contains("北京一店"));
+        assertFalse(shown.toString(), shown.contains("华北分公司"));
+        ThingSettingsTest.row(picker, "上海设计部").findViewById(R.id.selected_img).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals("上海设计部", ((TextView) create.findViewById(R.id.departmentTv)).getText().toString());
+        assertEquals("华东分公司", ((TextView) create.findViewById(R.id.companyTv)).getText().toString());
+    }
+
+    @Test
+    public void unfollowingAThingAsksFirst() throws Exception {
+        ShishiAllActivity all = Screens.open(ShishiAllActivity.class, null);
+        AppServer.waitFor(() -> texts(all).contains("国庆促销活动筹备"));
+        ThingSettingsTest.row(all, "国庆促销活动筹备").findViewById(R.id.shishi_item_group).performClick();
+        ShishidynamicActivity dynamics = Screens.next(all, ShishidynamicActivity.class);
+        AppServer.waitFor(() -> texts(dynamics).contains("促销物料下单完成"));
+        assertTrue(Things.follows(3003, "U1001"));
+
+        dynamics.findViewById(R.id.shishi_dynamic_focus).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("取消关注？", ((TextView) ask.findViewById(R.id.dialog_content)).getText().toString());
+        ask.findViewById(R.id.dialog_button_affirm).performClick();
+        AppServer.waitFor(() -> !Things.follows(3003, "U1001"));
     }
 }

@@ -247,7 +247,7 @@ public class EmployeeActivity extends BaseActivity {
                 // posted before the screen starts.
                 if (type == 0) {
                     if (mBeans != null && mBeans.size() > 0) {
-                        EventBus.getDefault().post(new HasEmployeeEvent(mBeans));
+                        EventBus.getDefault().postSticky(new HasEmployeeEvent(mBeans));
                         startActivity(new Intent(EmployeeActivity.this, HasEmployeeActivity.class));
                     }
                 } else if (type == 1) {

@@ -33,7 +33,7 @@ public class LeadersEditAdapter extends BaseRecyclerViewAdapter<EmployeeBean.Dat
         EmployeeBean.DataBean bean = datas.get(position);
         ((TextView) holder.itemView.findViewById(R.id.name_tv)).setText(text(bean.getUserName()));
         ((TextView) holder.itemView.findViewById(R.id.job_tv)).setText(text(bean.getPositionStatus()));
-        ((ImageView) holder.itemView.findViewById(R.id.selectedIv)).setImageResource(bean.isSelected() ? R.mipmap.add_work_selected : R.mipmap.add_work_unselected);
+        ((ImageView) holder.itemView.findViewById(R.id.selectedIv)).setImageResource(bean.isSeleted() ? R.mipmap.add_work_selected : R.mipmap.add_work_unselected);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -244,7 +244,7 @@ public class EmployeeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The selected-items screen opens only when something is selected; the list is
-                // posted before the screen starts.
+                // kept (sticky) for the screen, which starts after it.
                 if (type == 0) {
                     if (mBeans != null && mBeans.size() > 0) {
                         EventBus.getDefault().postSticky(new HasEmployeeEvent(mBeans));
@@ -252,7 +252,7 @@ public class EmployeeActivity extends BaseActivity {
                     }
                 } else if (type == 1) {
                     if (mCompanyBeans != null && mCompanyBeans.size() > 0) {
-                        EventBus.getDefault().post(new HasDeptEvent(mCompanyBeans));
+                        EventBus.getDefault().postSticky(new HasDeptEvent(mCompanyBeans));
                         startActivity(new Intent(EmployeeActivity.this, HasDepeActivity.class));
                     }
                 }

@@ -668,11 +668,11 @@ public class DynamicFormsAdapter extends BaseRecyclerViewAdapter<DynamicFormBean
                         }
                     }
                     // In read-only mode, a tap opens the list only when there is at least one
-                    // employee. The list is posted on the default EventBus before the activity
-                    // starts.
+                    // employee. The list is kept (sticky) on the default EventBus for the activity,
+                    // which starts after it.
                     if (isShow) {
                         if (beans.size() > 0) {
-                            EventBus.getDefault().post(new HasEmployeeEvent(beans));
+                            EventBus.getDefault().postSticky(new HasEmployeeEvent(beans));
                             HasEmployeeActivity.startAct(mContext, 1);
                         }
                     } else {
@@ -793,7 +793,7 @@ public class DynamicFormsAdapter extends BaseRecyclerViewAdapter<DynamicFormBean
                     }
                     if (isShow) {
                         if (beans.size() > 0) {
-                            EventBus.getDefault().post(new HasDeptEvent(beans));
+                            EventBus.getDefault().postSticky(new HasDeptEvent(beans));
                             HasDepeActivity.startAct(mContext, 1);
                         }
                     } else {

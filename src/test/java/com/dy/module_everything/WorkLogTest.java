@@ -503,6 +503,29 @@ public class WorkLogTest {
     }
 
     @Test
+    public void aPublishedLogShowsItsContentOnceAndItsPeopleWithTheArrowThatOpensThem() throws Exception {
+        long id = WorkLogs.write("U1001", "20261103", "拓展周报已填");
+        WorkLogs.of("U1001", "20261103").addProperty("formId", "F3");
+        WorkLogs.of("U1001", "20261103").add("formValueData", com.google.gson.JsonParser.parseString(
+                "{\"tip\":\"先约再访\",\"companions\":[{\"userCode\":\"U2001\",\"fullName\":\"李娜\"}]}"));
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MyLogDetailsActivity.show(host, id);
+        MyLogDetailsActivity details = Robolectric.buildActivity(MyLogDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView form = details.findViewById(R.id.details_forms).findViewById(R.id.dynamicRc);
+        AppServer.waitFor(() -> form.getAdapter().getItemCount() == 2);
+
+        View content = row(form, 0);
+        assertEquals("先约再访", ((TextView) content.findViewById(R.id.valueTv)).getText().toString());
+        assertTrue(content.findViewById(R.id.valueTv).isShown() && !content.findViewById(R.id.titleText).isShown());
+        View people = row(form, 1);
+        assertEquals("同行人员", ((TextView) people.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals("李娜", ((TextView) people.findViewById(R.id.valueTv)).getText().toString());
+        assertTrue(people.findViewById(R.id.valueTv).isShown() && !people.findViewById(R.id.desc_text).isShown());
+        // a tap on the row opens the people, so its arrow stays in read-only mode
+        assertTrue(people.findViewById(R.id.right_arrow_iv).isShown());
+    }
+
+    @Test
     public void leavingAnUnsentLogKeepsItAsADraft() throws Exception {
         WorkLogs.clear("U1001", WorkLogs.today());
         ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent()).setup().get();

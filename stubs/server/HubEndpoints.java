@@ -462,6 +462,9 @@ class HubEndpoints {
         for (JsonElement root : tree) {
             for (JsonElement g : root.getAsJsonObject().getAsJsonArray("children")) {
                 JsonObject group = g.getAsJsonObject();
+                if (!group.has("children")) {
+                    continue; // a sign-on entry beside the groups has no page
+                }
                 String page = Store.text(group, "androidCode");
                 Map<String, JsonObject> sections = new LinkedHashMap<>();
                 for (JsonElement a : group.getAsJsonArray("children")) {

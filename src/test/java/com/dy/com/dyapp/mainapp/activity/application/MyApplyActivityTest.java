@@ -3,6 +3,7 @@ package com.dy.com.dyapp.mainapp.activity.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,5 +103,26 @@ public class MyApplyActivityTest {
         tile(text(root, "开会活动")).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.dy.module_acitivities.AcitivitiesCenter", opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignOnTileBesideTheGroupsOpensItsPageWithTheSignOnLink() throws Exception {
+        SignIn.as("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppServer.waitFor(() -> text(layout(main), "OKR目标") != null);
+        assertNotNull(text(layout(main), "日志"));
+
+        tile(text(layout(main), "OKR目标")).performClick();
+        AppServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent okr = shadowOf(main).getNextStartedActivity();
+        assertEquals(TitaWebActivity.class.getName(), okr.getComponent().getClassName());
+        assertEquals("OKR目标", okr.getStringExtra("title"));
+        assertTrue(okr.getStringExtra("url").contains("/sso-pages/tita?ticket="));
+
+        tile(text(layout(main), "BI报表")).performClick();
+        AppServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent bi = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.dy.com.dyapp.activity.BIWebActivity.class.getName(), bi.getComponent().getClassName());
+        assertTrue(bi.getStringExtra("url").contains("/sso-pages/finebim?ticket="));
     }
 }

@@ -203,6 +203,20 @@ public class ThingSettingsTest {
     }
 
     @Test
+    public void thePickersCountListsExactlyThePeoplePicked() throws Exception {
+        NewImporantEverythingActivity create = Screens.open(NewImporantEverythingActivity.class, new Intent());
+        create.findViewById(R.id.whoLin).performClick();
+        EmployeeActivity people = next(create, EmployeeActivity.class);
+        choose(people, "李娜", "王芳");
+        TextView count = ((MyToolbar) people.findViewById(R.id.mytoolbar)).getTitleTv();
+        assertEquals("添加参与人(2)", count.getText().toString());
+        count.performClick();
+        HasEmployeeActivity chosen = next(people, HasEmployeeActivity.class);
+        assertEquals("已选人员(2)", ((MyToolbar) chosen.findViewById(R.id.mytoolbar)).getTitleTv().getText().toString());
+        assertTrue(texts(chosen).toString(), texts(chosen).containsAll(java.util.Arrays.asList("李娜", "王芳")));
+    }
+
+    @Test
     public void allParticipantsMayBeDeniedLikesAtOnce() throws Exception {
         NewImporantEverythingActivity create = newThingWith("新品陈列", "李娜", "王芳");
         create.findViewById(R.id.permissionLin).performClick();

@@ -470,6 +470,22 @@ public class WorkLogTest {
     }
 
     @Test
+    public void aFollowedColleaguesPictureOpensTheirCalendar() throws Exception {
+        WorkLogs.write("U1001", WorkLogs.today(), "张伟的巡店记录");
+        WorkLogs.write("U2001", WorkLogs.today(), "李娜的设计方案");
+        android.app.Activity follow = fromModuleScreen("我关注的");
+        ((MyToolbar) follow.findViewById(R.id.mytoolbar)).getShareImg().performClick();
+        android.app.Activity people = next(follow);
+        AppServer.waitFor(() -> ThingsTest.texts(people).contains("李娜"));
+        ((View) ThingsTest.textView(people.getWindow().getDecorView(), "李娜").getParent()).findViewById(R.id.iconIv).performClick();
+        android.app.Activity home = next(people);
+        CommentDetailInclude include = home.findViewById(R.id.comments_view);
+        AppServer.waitFor(() -> !text(include, R.id.calendar_list_comments).getText().toString().isEmpty());
+        assertEquals("李娜的设计方案", text(include, R.id.calendar_list_comments).getText().toString());
+        assertEquals("李娜", text(include, R.id.calendar_list_name).getText().toString());
+    }
+
+    @Test
     public void aDepartmentOfThePeopleToFollowListsItsPeopleOnTheFirstTap() throws Exception {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         AddFollowUserActivity.startAct(host, new java.util.ArrayList<>());

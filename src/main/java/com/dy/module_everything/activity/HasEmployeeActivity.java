@@ -177,13 +177,13 @@ public class HasEmployeeActivity extends BaseActivity implements RecyclerViewIte
     }
 
     /**
-     * This sticky event is not removed here, so it stays stored for later subscribers. A null list
-     * is ignored and keeps the previous mBeans. Whichever of the two handlers runs last decides
-     * mBeans.
+     * This sticky event is not removed here, so it stays stored for later subscribers. It is taken
+     * only when the screen was opened with the "flag" extra; otherwise the HasEmployeeEvent decides
+     * mBeans. A null list is ignored and keeps the previous mBeans.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)//sticky 表示取出来，之前发出的，eventbus都存起来了
     public void onEventMainThread(EmployeeEvent dataBeans) {
-        if (dataBeans != null && dataBeans.beans != null) {
+        if (dataBeans != null && dataBeans.beans != null && "flag".equals(getIntent().getStringExtra("flag"))) {
             mBeans = dataBeans.beans;
         }
     }

@@ -77,9 +77,9 @@ public class FollowUserAdapter extends BaseRecyclerViewAdapter {
                 @Override
                 public void onClick(View v) {
                     if (avatarClick != null) {
-                        // Passes the row's userCode together with the target user's name. Nothing
-                        // happens when no callback was given.
-                        avatarClick.avatarClick(bean.getUserCode(), bean.getTargetUserName());
+                        // Passes the target user's code and name. Nothing happens when no
+                        // callback was given.
+                        avatarClick.avatarClick(bean.getTargetUserCode(), bean.getTargetUserName());
                     }
                 }
             });

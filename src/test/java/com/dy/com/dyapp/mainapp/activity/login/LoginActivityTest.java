@@ -179,8 +179,9 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         String phone = "13800000003";
         for (int i = 0; i < 5; i++) {
+            int shown = ShadowToast.shownToastCount();
             askCode(activity, phone);
-            AppServer.waitFor(() -> true);
+            AppServer.waitFor(() -> ShadowToast.shownToastCount() > shown);
         }
         assertEquals(View.GONE, activity.codeImgLl.getVisibility());
         click(activity.codeTv);

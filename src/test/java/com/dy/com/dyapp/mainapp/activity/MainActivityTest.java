@@ -1,5 +1,7 @@
 package com.dy.com.dyapp.mainapp.activity;
 
+import static com.dy.testing.Screens.layout;
+import static com.dy.testing.Screens.text;
 import static com.dy.testing.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,35 +116,7 @@ public class MainActivityTest {
     }
 
     /** Lays the whole screen out tall enough for every row of the lists to exist. */
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 3; i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 20000);
-        }
-    }
-
     /** The first shown TextView under root whose text is exactly text, or null. */
-    private static TextView text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = text(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Callable<Boolean> shows(final Activity activity, final String text) {
         return () -> {
             layout(activity);

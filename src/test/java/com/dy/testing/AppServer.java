@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dy.com.dyapp.MyApplication;
+import com.lzy.okgo.OkGo;
 
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import okhttp3.Dispatcher;
 import server.StubServer;
 
 import java.util.concurrent.Callable;
@@ -26,9 +30,25 @@ public final class AppServer {
         return url;
     }
 
-    /** Call from an @AfterClass: the next class gets a fresh server with fresh state. */
+    /**
+     * Call from an @AfterClass: the next class gets a fresh server with fresh state, and no answer of this class's
+     * requests. Those still under way are cancelled (a cancelled call reports nothing) and waited for, and answers
+     * already posted to the main looper are dropped.
+     */
     public static void stop() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 30000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            dispatcher.cancelAll();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         StubServer.stop();
+        ShadowPausedLooper.resetLoopers();
     }
 
     /** Runs the main looper until the condition holds, for at most thirty seconds. */

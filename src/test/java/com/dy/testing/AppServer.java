@@ -7,11 +7,13 @@ import android.os.Looper;
 import com.dy.com.dyapp.MyApplication;
 import com.lzy.okgo.OkGo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import okhttp3.Dispatcher;
 import server.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -32,10 +34,18 @@ public final class AppServer {
 
     /**
      * Call from an @AfterClass: the next class gets a fresh server with fresh state, and no answer of this class's
-     * requests. Those still under way are cancelled (a cancelled call reports nothing) and waited for, and answers
-     * already posted to the main looper are dropped.
+     * requests. This class's screens, which are never destroyed, leave the event bus (a fresh default bus), so the
+     * next class's events start none of their requests; those still under way are cancelled (a cancelled call
+     * reports nothing) and waited for, and answers already posted to the main looper are dropped.
      */
     public static void stop() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 30000;
         while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {

@@ -20,6 +20,7 @@ import com.dy.lib_common_view.MyToolbar;
 import com.dy.lib_global.Datas;
 import com.dy.module_everything.activity.DeptSingalActivity;
 import com.dy.module_everything.activity.EmployeeActivity;
+import com.dy.module_everything.activity.HasDepeActivity;
 import com.dy.module_everything.activity.NewImporantEverythingActivity;
 import com.dy.module_everything.activity.SelectTypeActivity;
 import com.dy.module_everything.activity.ShishiAllActivity;
@@ -256,6 +257,10 @@ public class ThingsTest {
         ImageView current = ThingSettingsTest.row(picker, "北京一店").findViewById(R.id.selected_img);
         assertTrue(current.isSelected());
         assertNotNull(current.getDrawable());
+
+        // the title opens the chosen-departments screen with the marked one
+        ((MyToolbar) picker.findViewById(R.id.mytoolbar)).getTitleTv().performClick();
+        assertTrue(texts(Screens.next(picker, HasDepeActivity.class)).contains("北京一店"));
 
         // the found departments take the tree's place
         ((SearchEdit) picker.findViewById(R.id.searchView)).editText.setText("设计");

@@ -30,9 +30,11 @@ import com.dy.module_everything.adapter.SignalOrganizationAdapter;
 import com.dy.module_everything.bean.EmployeeTreeBean;
 import com.dy.module_everything.databinding.ActivitySingalDeptBinding;
 import com.dy.module_everything.eventbus.CompanyBeansEvent;
+import com.dy.module_everything.eventbus.HasDeptEvent;
 import com.dy.module_everything.eventbus.SignalDeptEvent;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -190,6 +192,10 @@ public class DeptSingalActivity extends BaseActivity {
         mBinding.mytoolbar.getTitleTv().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The chosen-departments screen reads its list from a kept HasDeptEvent: the department marked here.
+                if (mCompanyBeans != null) {
+                    EventBus.getDefault().postSticky(new HasDeptEvent(new ArrayList<>(Collections.singletonList(mCompanyBeans))));
+                }
                 startActivity(new Intent(DeptSingalActivity.this, HasDepeActivity.class));
             }
         });

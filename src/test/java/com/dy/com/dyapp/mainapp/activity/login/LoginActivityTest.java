@@ -36,9 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -63,15 +66,20 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Types the phone, ticks the agreement and asks for the SMS code; returns the code the server sent. */
+    /**
+     * Types the phone, ticks the agreement and asks for the SMS code; returns the code the server sent once the app has
+     * shown its answer (so that a later toast is not raced by it).
+     */
     private static String askCode(LoginActivity activity, String phone) throws Exception {
         activity.numberEdt.setText(phone);
         if (!activity.isSelect) {
             click(activity.img_agreement);
         }
         final String before = StubServer.lastSms(phone);
+        int shown = ShadowToast.shownToastCount();
         click(activity.codeTv);
-        AppServer.waitFor(() -> StubServer.lastSms(phone) != null && !StubServer.lastSms(phone).equals(before));
+        AppServer.waitFor(() -> StubServer.lastSms(phone) != null && !StubServer.lastSms(phone).equals(before)
+                && ShadowToast.shownToastCount() > shown);
         return StubServer.lastSms(phone);
     }
 
@@ -179,9 +187,7 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         String phone = "13800000003";
         for (int i = 0; i < 5; i++) {
-            int shown = ShadowToast.shownToastCount();
             askCode(activity, phone);
-            AppServer.waitFor(() -> ShadowToast.shownToastCount() > shown);
         }
         assertEquals(View.GONE, activity.codeImgLl.getVisibility());
         click(activity.codeTv);
@@ -210,7 +216,8 @@ public class LoginActivityTest {
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
-        return new QRCodeReader().decode(image).getText();
+        // the picture holds the code alone: read it as such (a search for the finder patterns misses some codes)
+        return new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     @Test

@@ -194,7 +194,7 @@ public class DeptSingalActivity extends BaseActivity {
             public void onClick(View v) {
                 // The chosen-departments screen reads its list from a kept HasDeptEvent: the department marked here.
                 if (mCompanyBeans != null) {
-                    EventBus.getDefault().postSticky(new HasDeptEvent(new ArrayList<>(Collections.singletonList(mCompanyBeans))));
+                    EventBus.getDefault().postSticky(new HasDeptEvent(Collections.singletonList(mCompanyBeans)));
                 }
                 startActivity(new Intent(DeptSingalActivity.this, HasDepeActivity.class));
             }

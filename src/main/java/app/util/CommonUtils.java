@@ -294,9 +294,9 @@ public class CommonUtils {
                 count++;
             }
             if (count % 2 == 0) {
-                return new String(targetBytes, 0, bytes);
+                return new String(targetBytes, 0, bytes, "GBK");
             } else {
-                return new String(targetBytes, 0, bytes - 1);
+                return new String(targetBytes, 0, bytes - 1, "GBK");
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -350,10 +350,10 @@ public class CommonUtils {
 
 
     /**
-     * 比较两个时间字符串（yyyy-MM-dd hh:mm:ss），前者较晚返回1，较早返回-1，相同或解析失败返回0
+     * 比较两个时间字符串（yyyy-MM-dd HH:mm:ss），前者较晚返回1，较早返回-1，相同或解析失败返回0
      */
     public static int compareDateTime(String DATE1, String DATE2) {
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date dt1 = df.parse(DATE1);
             Date dt2 = df.parse(DATE2);
@@ -453,11 +453,13 @@ public class CommonUtils {
             mydate = sdf.parse(date1);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         try {
             mydate2 = sdf.parse(date2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         GregorianCalendar aCalendar = new GregorianCalendar();
         GregorianCalendar bCalendar = new GregorianCalendar();
@@ -745,7 +747,7 @@ public class CommonUtils {
             return "";
         }
 
-        double result = (double) (totalMemory / 1024 / 1024);
+        double result = (double) totalMemory / 1024 / 1024;
         StringBuffer places = new StringBuffer();
         places.append("0.0");
         DecimalFormat format = new DecimalFormat(places.toString());

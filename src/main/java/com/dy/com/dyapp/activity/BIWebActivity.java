@@ -85,6 +85,7 @@ public class BIWebActivity extends BaseActivity {
     @BindView(R.id.titleLl)
     LinearLayout titleLl;
     String title;
+    private boolean lastSaveOk;
     @BindView(R.id.searchIv)
     ImageView searchIv;
 
@@ -155,10 +156,10 @@ public class BIWebActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 fullWebView.hiddleDialog();
                 // Here url is the callback's parameter, shadowing the field, so the equals test
-                // compares against the page just finished. The page title only replaces the
-                // intent's title off the directory and login routes, and when it lacks the fixed
-                // host string.
-                if(!fullWebView.getUrl().endsWith("/directory")&&!fullWebView.getUrl().endsWith("#/login")&&!fullWebView.getUrl().equals(url)&&!view.getTitle().contains("203.0.113.52"))
+                // names the field to compare against the start URL. The page title only replaces
+                // the intent's title off the start URL and the directory and login routes, and
+                // when it lacks the fixed host string.
+                if(!fullWebView.getUrl().endsWith("/directory")&&!fullWebView.getUrl().endsWith("#/login")&&!fullWebView.getUrl().equals(BIWebActivity.this.url)&&!view.getTitle().contains("203.0.113.52"))
                 {
                 titleTv.setText(view.getTitle());}
                 Log.e("url信息：",url);
@@ -191,7 +192,9 @@ public class BIWebActivity extends BaseActivity {
                     ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
                 }else {
                     saveBitmapFromView(mTuyaView);
-                    ToastUtils.showShort(BIWebActivity.this,"保存成功！");
+                    if (lastSaveOk) {
+                        ToastUtils.showShort(BIWebActivity.this,"保存成功！");
+                    }
                 }
 
 
@@ -302,7 +305,7 @@ public class BIWebActivity extends BaseActivity {
                 }
                 return true;
             }
-            return super.onKeyUp(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
 
     /**
@@ -317,6 +320,7 @@ public class BIWebActivity extends BaseActivity {
 
         String fileName;
         File file;
+        lastSaveOk = false;
         // Xiaomi devices get DCIM/Camera, all others DCIM, both under the external storage root.
         if (Build.BRAND.equals("Xiaomi")) { // 小米手机
             fileName = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + bitName;
@@ -340,6 +344,7 @@ public class BIWebActivity extends BaseActivity {
                 out.close();
                 // 插入图库
                 MediaStore.Images.Media.insertImage(this.getContentResolver(), file.getAbsolutePath(), bitName, null);
+                lastSaveOk = true;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

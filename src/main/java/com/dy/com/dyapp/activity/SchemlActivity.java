@@ -58,7 +58,7 @@ public class SchemlActivity extends BaseActivity {
                         if(userCode.equals(Datas.USER_CODE)){
                             // Only type "clue" opens a Flutter page; any other type goes to
                             // MainActivity.
-                            if(type.equals("clue")){
+                            if("clue".equals(type)){
                                 // Without the "clue_detai_edit" right the user gets a toast and
                                 // lands on MainActivity.
                                 if(DBUtils.getInstance().isHasPre("clue_detai_edit"))

@@ -311,7 +311,7 @@ public class ApiClient {
                     PostRequest postRequest = OkGo.post("https://esapi.platform.example/documents");
                     // The response is ignored. Failures only print a stack trace, and the caller
                     // is never told.
-                    postRequest.upJson(jsonArray).execute();
+                    postRequest.upJson(jsonArray).execute().close();
 
                 } catch (IOException | JSONException | PackageManager.NameNotFoundException e) {
                     e.printStackTrace();

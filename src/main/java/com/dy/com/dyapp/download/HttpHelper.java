@@ -117,7 +117,8 @@ public class HttpHelper {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        ((BaseActivity) activity).hideDialog();
+                        if (activity instanceof BaseActivity)
+                            ((BaseActivity) activity).hideDialog();
                         handleResponse(response.body(), callBack);
                     }
 
@@ -125,7 +126,8 @@ public class HttpHelper {
                     public void onError(Response<String> response) {
                         super.onError(response);
 
-                        ((BaseActivity) activity).hideDialog();
+                        if (activity instanceof BaseActivity)
+                            ((BaseActivity) activity).hideDialog();
                         // The failure report sends url, params, headers, error body and exception
                         // through sendFeedback before the caller is told.
                         JSONObject jsonObject = new JSONObject();
@@ -190,13 +192,15 @@ public class HttpHelper {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        ((BaseActivity) activity).hideDialog();
+                        if (activity instanceof BaseActivity)
+                            ((BaseActivity) activity).hideDialog();
                         callBack.onError("网络请求失败，请稍后重试");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        ((BaseActivity) activity).hideDialog();
+                        if (activity instanceof BaseActivity)
+                            ((BaseActivity) activity).hideDialog();
                         handleResponse(response.body(), callBack);
                     }
                 });
@@ -249,7 +253,7 @@ public class HttpHelper {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        if (isNeedDialog) {
+                        if (isNeedDialog && activity instanceof BaseActivity) {
                             ((BaseActivity) activity).hideDialog();
                         }
                         handleResponse(response.body(), callBack);
@@ -259,7 +263,7 @@ public class HttpHelper {
                     public void onError(Response<String> response) {
                         super.onError(response);
 
-                        if (isNeedDialog) {
+                        if (isNeedDialog && activity instanceof BaseActivity) {
                             ((BaseActivity) activity).hideDialog();
                         }
                         JSONObject jsonObject = new JSONObject();
@@ -410,8 +414,6 @@ public class HttpHelper {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
-
-                            ((BaseActivity) activity).hideDialog();
                             callBack.onError("网络请求失败，请稍后重试");
                         }
                     });
@@ -479,7 +481,7 @@ public class HttpHelper {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (!"ApplicationFragment".equals(tag)) {
+                        if (!"ApplicationFragment".equals(tag) && activity instanceof BaseActivity) {
                             ((BaseActivity) activity).hideDialog();
                         }
                         callBack.onError("网络请求失败，请稍后重试");
@@ -487,7 +489,7 @@ public class HttpHelper {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        if (!"ApplicationFragment".equals(tag)) {
+                        if (!"ApplicationFragment".equals(tag) && activity instanceof BaseActivity) {
                             ((BaseActivity) activity).hideDialog();
                         }
                         handleResponse(response.body(), callBack);
@@ -546,13 +548,15 @@ public class HttpHelper {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        ((BaseActivity) activity).hideDialog();
+                        if (activity instanceof BaseActivity)
+                            ((BaseActivity) activity).hideDialog();
                         callBack.onError("网络请求失败，请稍后重试");
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        ((BaseActivity) activity).hideDialog();
+                        if (activity instanceof BaseActivity)
+                            ((BaseActivity) activity).hideDialog();
                         handleResponse(response.body(), callBack);
                     }
                 });
@@ -645,7 +649,6 @@ public class HttpHelper {
                     Datas.NAME = null;
                     Datas.URLICON = null;
                     EventBus.getDefault().post(new LoginOutBean(2, baseBean.getMsg()));
-                    EventBus.getDefault().post(new LoginOutBean(2, baseBean.getMsg()));
                 } else {
                     callback.onError(baseBean.getMsg());
                 }
@@ -696,7 +699,8 @@ public class HttpHelper {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        ((BaseActivity) activity).hideDialog();
+                        if (activity instanceof BaseActivity)
+                            ((BaseActivity) activity).hideDialog();
                         handleResponse(response.body(), callback);
                     }
 
@@ -704,7 +708,8 @@ public class HttpHelper {
                     public void onError(Response<String> response) {
                         super.onError(response);
 
-                        ((BaseActivity) activity).hideDialog();
+                        if (activity instanceof BaseActivity)
+                            ((BaseActivity) activity).hideDialog();
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("url", url);
@@ -861,8 +866,8 @@ public class HttpHelper {
      * 下载图片
      */
     public void downloadImage(final String tag, final String url, final ResultCallback callback) {
-        // The caller's callback is reached only from onSuccess below, either with the file's
-        // absolute path or with an error when the body is null.
+        // The caller's callback gets the file's absolute path, or an error when the download
+        // fails or the body is null.
         HttpHeaders headers = new HttpHeaders();
         if (!AppUtils.isEmpty(Datas.TOKEN)) {
             headers.put("token", Datas.TOKEN);
@@ -873,7 +878,14 @@ public class HttpHelper {
 
         OkGo.<File>get(url)
                 .tag(tag)
+                .headers(headers)
                 .execute(new FileCallback() {
+                    @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        callback.onError(tag + ":下载失败!");
+                    }
+
                     @Override
                     public void onSuccess(Response<File> response) {
                         if (response.body() != null) {
@@ -915,7 +927,14 @@ public class HttpHelper {
 
         OkGo.<File>get(url)
                 .tag(tag)
+                .headers(headers)
                 .execute(new FileCallback() {
+                    @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        callback.onError(tag + ":下载失败!");
+                    }
+
                     @Override
                     public void onSuccess(Response<File> response) {
                         if (response.body() != null) {

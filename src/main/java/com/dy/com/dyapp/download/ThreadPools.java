@@ -4,7 +4,7 @@ package com.dy.com.dyapp.download;
  * 全局共享的线程池
  */
 public class ThreadPools {
-    static ThreadPoolManager pool;//全局唯一
+    static volatile ThreadPoolManager pool;//全局唯一
 
     public static ThreadPoolManager getPool() {
         if (pool == null) { //双重校验思想

@@ -45,6 +45,7 @@ public class DecimalInputWatcher implements TextWatcher {
 
         int decimalIndex = input.indexOf(".");
         int index = mEditText.getSelectionStart(); // 获取光标位置，删除光标前面的一位
+        if (index < 1) index = edt.length();
         // 整数部分不能超过 maxIntegerDigits 位
         if (decimalIndex < 0) {
             if (input.length() > maxIntegerDigits) {

@@ -122,7 +122,7 @@ public class AppToUntils {
             @Override
             public void onSuccess(String result) {
                 TitaBean baseBean = GsonProvider.fromJson(result, TitaBean.class);
-                if (baseBean.isResult()) {
+                if (baseBean != null && baseBean.isResult()) {
                     // A success response without data or with an empty URL opens nothing and shows
                     // no message.
                     if (baseBean.getData() != null && !AppUtils.isEmpty(baseBean.getData().getUrl())) {
@@ -134,7 +134,7 @@ public class AppToUntils {
                         context.startActivity(intent);
                     }
 
-                } else {
+                } else if (baseBean != null) {
                     // The server's message is shown when the request succeeded but the result flag
                     // is false.
                     ToastUtils.showToast(context, baseBean.getMsg());
@@ -295,7 +295,7 @@ public class AppToUntils {
 
                 @Override
                 public void onError(String error) {
-
+                    ToastUtils.showToast(context, error);
                 }
             });
         } else if ("followLog".equals(appListBean.getAndroidCode())) {//我关注的日志

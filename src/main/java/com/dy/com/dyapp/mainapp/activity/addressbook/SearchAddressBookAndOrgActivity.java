@@ -289,10 +289,9 @@ public class SearchAddressBookAndOrgActivity extends BaseActivity implements Ite
                     clearIv.setVisibility(View.VISIBLE);
                     showMoHuData(string);
                 } else {
-                    // The history panel is shown again without reloading history, so it shows the
-                    // tags from the last getHistory call.
+                    // The history is reloaded, so the panel shows only the records still saved.
                     searchEdt.setText("");
-                    ll_history_content.setVisibility(View.VISIBLE);
+                    getHistory();
                     topContactsRcy.setVisibility(View.GONE);
                     linBg.setBackgroundColor(getResources().getColor(R.color.progress_bg));
                 }

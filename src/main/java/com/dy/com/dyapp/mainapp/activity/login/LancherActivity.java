@@ -78,6 +78,9 @@ public class LancherActivity extends BaseActivity {
                     // successful "Dictionaries" event.
                     ApiClient.getInstance().loadDictionaries(this, TAG);
                     ApiClient.getInstance().loadDistricts(this, TAG);
+                } else {
+                    startActivity(new Intent(this, isLogin() ? MainActivity.class : LoginActivity.class));
+                    finish();
                 }
             }
         } else {

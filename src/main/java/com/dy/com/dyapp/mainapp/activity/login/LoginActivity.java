@@ -202,6 +202,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
         OkGo.getInstance().cancelTag(TAG);
     }
 
@@ -514,6 +517,11 @@ public class LoginActivity extends BaseActivity {
                                 startActivity(intent);
                                 finish();
                             }
+                        } else {
+                            Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intent);
+                            finish();
                         }
                     }
                 });

@@ -148,6 +148,7 @@ public class MessageInformActivity extends BaseActivity implements ItemClickList
             @Override
             public void onRefresh() {
                 pageNo = 1;
+                messageRcy.setLoadingMoreEnabled(true);
                 messageDetailData(pageNo);
             }
 
@@ -184,6 +185,8 @@ public class MessageInformActivity extends BaseActivity implements ItemClickList
                 // The error path also calls refreshComplete, so the loading indicator stops on
                 // failure as well.
                 messageRcy.refreshComplete();
+                if (from > 1 && from == pageNo)
+                    pageNo--;
                 ToastUtils.showText(MessageInformActivity.this, errorMsg);
             }
 

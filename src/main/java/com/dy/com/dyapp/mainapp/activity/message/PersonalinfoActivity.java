@@ -271,7 +271,7 @@ public class PersonalinfoActivity extends BaseActivity {
             case R.id.phoneIv:
                 if (checkPhonePermission(this)) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, CODE_CAMERA_PERMISSION);
-                } else {
+                } else if (!AppUtils.isEmpty(mobile)) {
                     startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mobile)));
                 }
                 break;

@@ -202,7 +202,7 @@ public class PersonalInformationActivity extends BaseActivity {
             @Override
             public void onSuccess(String text) {
                 UpdateTouBean msgCodeBean = GsonUtils.fromJson2(text, UpdateTouBean.class);
-                if (msgCodeBean != null) {
+                if (msgCodeBean != null && msgCodeBean.isResult()) {
 
                     // The local copies are updated only when the upload also gave a URL. The
                     // stored login user and Datas.dataBean are both changed so the saved login and
@@ -221,7 +221,7 @@ public class PersonalInformationActivity extends BaseActivity {
                     }
 
                     ToastUtils.showShort(PersonalInformationActivity.this, "保存成功");
-                } else {
+                } else if (msgCodeBean != null) {
                     ToastUtils.showLong(PersonalInformationActivity.this, msgCodeBean.getMsg());
                 }
             }

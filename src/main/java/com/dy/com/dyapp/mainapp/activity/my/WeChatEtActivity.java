@@ -114,9 +114,10 @@ public class WeChatEtActivity extends BaseActivity {
         // the end brings the text back to 30. setText runs this watcher again on the shortened
         // text.
         if (temp.length() > num) {
-          s.delete(selectionStart - 1, selectionEnd);
+          int cursor = selectionStart - 1;
+          s.delete(cursor, selectionEnd);
           weChatEt.setText(s);
-          weChatEt.setSelection(selectionEnd);
+          weChatEt.setSelection(cursor);
         }
       }
 

@@ -52,17 +52,25 @@ public class MyTeamAdapter extends BaseRecyclerViewAdapter {
                 }
                 if (!AppUtils.isEmpty(dataBean.getFullName())) {
                     holder1.pro_name_tv.setText(dataBean.getFullName());
+                } else {
+                    holder1.pro_name_tv.setText("");
                 }
                 // The type label is the name of the PhotoRepository dictionary entry for userType.
-                // Each text field in this method is written only when its value is present.
+                // Each text field in this method is cleared when its value is absent.
                 if (!AppUtils.isEmpty(dataBean.getUserType()) && PhotoRepository.getInstance().getDictionary(dataBean.getUserType()) != null) {
                     holder1.type_tv.setText(PhotoRepository.getInstance().getDictionary(dataBean.getUserType()).getName());
+                } else {
+                    holder1.type_tv.setText("");
                 }
                 if (!AppUtils.isEmpty(dataBean.getSuperiorCompanyName())) {
                     holder1.address_tv.setText(dataBean.getSuperiorCompanyName());
+                } else {
+                    holder1.address_tv.setText("");
                 }
                 if (!AppUtils.isEmpty(dataBean.getOrgName())) {
                     holder1.org_tv.setText(dataBean.getOrgName());
+                } else {
+                    holder1.org_tv.setText("");
                 }
                 holder1.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

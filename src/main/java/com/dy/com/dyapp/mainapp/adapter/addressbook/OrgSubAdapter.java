@@ -136,6 +136,7 @@ public class OrgSubAdapter extends BaseRecyclerViewAdapter {
             // Every bind starts with the down arrow. The click handler then keeps the arrow and
             // the child list's visibility in step.
             setUpOrDown(orgViewHolder.nameTv,orgBeans,false);
+            orgViewHolder.childRv.setVisibility(View.GONE);
 
             // A new child adapter is made on each bind; its employees are fetched only when the
             // row is expanded.

@@ -51,6 +51,11 @@ public class SearchAddressBookAndOrgAdapter extends BaseRecyclerViewAdapter {
                             .error(R.mipmap.defaultavatar)
                             .placeholder(R.mipmap.defaultavatar)
                             .into(h.headIv);
+                else
+                    Glide.with(context)
+                            .load(R.mipmap.defaultavatar)
+                            .transform(new GlideCircleTransform(context))
+                            .into(h.headIv);
                 // Each text view is set on both branches, so a recycled row never keeps the
                 // previous result's text.
                 if (!AppUtils.isEmpty(dataBean.getFullName()))
@@ -89,7 +94,7 @@ public class SearchAddressBookAndOrgAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_contact, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_contact, parent, false);
         return new TopContactViewHolder(view);
     }
 

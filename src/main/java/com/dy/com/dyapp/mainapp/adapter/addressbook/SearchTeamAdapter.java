@@ -52,6 +52,10 @@ public class SearchTeamAdapter extends BaseRecyclerViewAdapter {
                             .error(R.mipmap.defaultavatar)
                             .placeholder(R.mipmap.defaultavatar)
                             .into(h.headIv);
+                else {
+                    Glide.with(context).clear(h.headIv);
+                    h.headIv.setImageResource(R.mipmap.defaultavatar);
+                }
                 // Every text view is set on both branches, so a recycled row does not keep stale
                 // text from another member.
                 if (!AppUtils.isEmpty(dataBean.getFullName()))
@@ -93,7 +97,7 @@ public class SearchTeamAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_contact, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_contact, parent, false);
         return new TopContactViewHolder(view);
     }
 

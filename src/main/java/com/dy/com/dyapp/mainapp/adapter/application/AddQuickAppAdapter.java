@@ -100,6 +100,9 @@ public class AddQuickAppAdapter extends BaseRecyclerViewAdapter<PermissionUserDa
             final PermissionUserDao app = datas.get(position);
             if (!AppUtils.isEmpty(app.getPicUrl())) {
                 Glide.with(context).load(app.getPicUrl()).error(R.color.colorbg).placeholder(R.color.colorbg).into(appHolder.headIv);
+            } else {
+                Glide.with(context).clear(appHolder.headIv);
+                appHolder.headIv.setImageResource(R.color.colorbg);
             }
             appHolder.pro_name_tv.setText(!AppUtils.isEmpty(app.getPageName()) ? app.getPageName() : app.getLabel());
             appHolder.selectIv.setImageResource(isQuick(app) ? R.mipmap.quick_app_remove : R.mipmap.quick_app_add);

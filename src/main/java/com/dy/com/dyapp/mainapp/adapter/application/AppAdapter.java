@@ -124,7 +124,7 @@ public class AppAdapter extends BaseRecyclerViewAdapter {
                     public void onClick(View view) {
                         // quickAdapter is only created once quick data is non-empty
                         if (quickData != null && quickAdapter != null) {
-                            EventBus.getDefault().postSticky(new AppDataEvent("", quickAdapter.getDatas()));
+                            EventBus.getDefault().postSticky(new AppDataEvent("", quickData));
                         }
                         Intent intent = new Intent(context, AddQuickActivity.class);
                         context.startActivity(intent);

@@ -55,17 +55,18 @@ public class ApplicationAdapter extends BaseRecyclerViewAdapter<PermissionUserDa
             // A null row skips image, text and click setup entirely.
             final PermissionUserDao appListBean = datas.get(position);
             if (appListBean != null) {
-                // Without a picUrl no load is started, so the image view keeps whatever it showed
-                // before.
+                // Without a picUrl the image view is reset to the background colour.
                 if (!AppUtils.isEmpty(appListBean.getPicUrl())) {
 
                     Glide.with(context)
                             .load(appListBean.getPicUrl())
                             .transform(new GlideRoundTransform(context, 5))
-                            .error(R.color.colorbg);
-
+                            .error(R.color.colorbg)
+                            .placeholder(R.color.colorbg)
+                            .into(viewHolder.headIv);
+                } else {
                     Glide.with(context)
-                            .load(appListBean.getPicUrl())
+                            .load((String) null)
                             .error(R.color.colorbg)
                             .placeholder(R.color.colorbg)
                             .into(viewHolder.headIv);
@@ -151,7 +152,7 @@ public class ApplicationAdapter extends BaseRecyclerViewAdapter<PermissionUserDa
                 TitaBean titaBean = GsonUtils.fromJson2(response, TitaBean.class);
                 // A failed result shows the server's msg. A successful result with no data or an
                 // empty url does nothing.
-                if (titaBean.isResult()) {
+                if (titaBean != null && titaBean.isResult()) {
                     if (titaBean.getData() != null && !AppUtils.isEmpty(titaBean.getData().getUrl())) {
                         // Type 6 opens BIWebActivity with only title and url. The other types open
                         // TitaWebActivity and also pass "type".
@@ -168,7 +169,7 @@ public class ApplicationAdapter extends BaseRecyclerViewAdapter<PermissionUserDa
                             context.startActivity(intent);
                         }
                     }
-                } else {
+                } else if (titaBean != null) {
                     ToastUtils.showToast(context, titaBean.getMsg());
                 }
             }
@@ -184,7 +185,7 @@ public class ApplicationAdapter extends BaseRecyclerViewAdapter<PermissionUserDa
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_applliaction, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_applliaction, parent, false);
         return new ApplicationViewHolder(view);
     }
 

@@ -44,19 +44,18 @@ public class EditApplicationAdapter extends BaseRecyclerViewAdapter<PermissionUs
             // Null rows are skipped, so a recycled holder keeps its previous image and name.
             final PermissionUserDao   appListBean = (PermissionUserDao) datas.get(position);
             if (appListBean != null) {
-                // With no picUrl no load starts, and the image view keeps what it showed before.
+                // With no picUrl the image view is reset to the background colour.
                 if(!AppUtils.isEmpty(appListBean.getPicUrl())){
 
                     Glide.with(context)
                             .load(appListBean.getPicUrl())
                             .transform(new GlideRoundTransform(context,5))
-                            .error(R.color.colorbg);
-
-                    Glide.with(context)
-                            .load(appListBean.getPicUrl())
                             .error(R.color.colorbg)
                             .placeholder(R.color.colorbg)
                             .into(viewHolder.headIv);
+                }else{
+                    Glide.with(context).clear(viewHolder.headIv);
+                    viewHolder.headIv.setImageResource(R.color.colorbg);
                 }
 
                 if(!AppUtils.isEmpty(appListBean.getPageName())){

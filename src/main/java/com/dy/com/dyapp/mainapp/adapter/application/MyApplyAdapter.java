@@ -87,7 +87,7 @@ public class MyApplyAdapter extends BaseRecyclerViewAdapter<PermissionUserDao, R
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View  view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_app_two,null,false);
+        View  view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_app_two,parent,false);
         return new MyApplyViewHolder(view);
     }
 
@@ -134,10 +134,6 @@ public class MyApplyAdapter extends BaseRecyclerViewAdapter<PermissionUserDao, R
                         Glide.with(context)
                                 .load(appListBean.getPicUrl())
                                 .transform(new GlideRoundTransform(context, 5))
-                                .error(R.color.colorbg);
-
-                        Glide.with(context)
-                                .load(appListBean.getPicUrl())
                                 .error(R.color.colorbg)
                                 .placeholder(R.color.colorbg)
                                 .into(applyViewHolder.headIv);

@@ -55,7 +55,7 @@ public class CheckAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_check, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_check, parent, false);
         return new CheckAdapter.CheckViewHolder(view);
     }
 
@@ -70,11 +70,14 @@ public class CheckAdapter extends BaseRecyclerViewAdapter {
             final JobUserBean.DataBean listBean = (JobUserBean.DataBean) datas.get(position);
             if (listBean != null) {
 
-                // The avatar request is made only when a URL is present. It is cropped by
-                // GlideCircleTransform, with R.mipmap.defaultavatar as error and placeholder.
+                // The avatar is loaded from the URL when present, else the default is shown. It is
+                // cropped by GlideCircleTransform, with R.mipmap.defaultavatar as error and
+                // placeholder.
                 if (!AppUtils.isEmpty(listBean.getIcon_url())) {
                     Glide.with(context).load(listBean.getIcon_url()).transform(new GlideCircleTransform(context))
                             .error(R.mipmap.defaultavatar).placeholder(R.mipmap.defaultavatar).into(holder1.headIv);
+                } else {
+                    Glide.with(context).load(R.mipmap.defaultavatar).into(holder1.headIv);
                 }
                 if (!AppUtils.isEmpty( listBean.getName() )) {
                     holder1.nameTv.setText( listBean.getName() );

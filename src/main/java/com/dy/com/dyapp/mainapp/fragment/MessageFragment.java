@@ -121,14 +121,14 @@ public class MessageFragment extends BaseFragment {
                 // Parses once as BaseBean to check the result flag, then again as the full list
                 // type.
                 BaseBean baseBean = GsonUtils.fromJson2(response, BaseBean.class);
-                if (baseBean.isResult()) {
+                if (baseBean != null && baseBean.isResult()) {
                     NewMessageListBean listBean = GsonUtils.fromJson2(response, NewMessageListBean.class);
                     // A null parse leaves messageList and the shown list unchanged.
                     if (listBean != null) {
                         messageList = listBean.getData();
                         initListData();
                     }
-                } else {
+                } else if (baseBean != null) {
                     ToastUtils.showToast(getActivity(), baseBean.getMsg());
                 }
                 // Runs for both a true and a false result flag, so the refresh indicator always

@@ -156,6 +156,9 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 BaseBean base = GsonUtils.fromJson2(response, BaseBean.class);
+                if (base == null) {
+                    return;
+                }
                 // The success toast and the failure toast show the same server message; only
                 // success triggers the status refresh.
                 if (base.isResult()) {
@@ -296,7 +299,7 @@ public class MyFragment extends BaseFragment {
                             if (AppUtils.isEmpty(data.getSuperiorCompanyName()) && AppUtils.isEmpty(data.getOrgName())) {
                                 companyTv.setText("");
                             } else {
-                                companyTv.setText(data.getSuperiorCompanyName() + data.getOrgName());
+                                companyTv.setText((AppUtils.isEmpty(data.getSuperiorCompanyName()) ? "" : data.getSuperiorCompanyName()) + (AppUtils.isEmpty(data.getOrgName()) ? "" : data.getOrgName()));
                             }
                             // Joins whichever of the two values are present, e.g. "A" and "B" give
                             // "A/B", "A" alone gives "A".

@@ -346,7 +346,7 @@ public class ApplicationFragment extends BaseFragment implements ItemClickListen
             @Override
             public void onSuccess(String response) {
                 Basebean basebean = GsonUtils.fromJson2(response, Basebean.class);
-                if (basebean.isResult()) {
+                if (basebean != null && basebean.isResult()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.has("data")) {
@@ -484,6 +484,9 @@ public class ApplicationFragment extends BaseFragment implements ItemClickListen
             @Override
             public void onSuccess(String response) {
                 TitaBean titaBean = GsonUtils.fromJson2(response, TitaBean.class);
+                if (titaBean == null) {
+                    return;
+                }
                 if (titaBean.isResult()) {
                     // Nothing opens when the server returns no URL.
                     if (titaBean.getData() != null && !AppUtils.isEmpty(titaBean.getData().getUrl())) {

@@ -107,11 +107,11 @@ public class TopFragment extends BaseFragment {
 
     /**
      * Delivered on the main thread so views can be changed here. Each non-null event starts a full
-     * reload that replaces the adapter data.
+     * reload that replaces the adapter data, once initData has created the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RegularEvent event) {
-        if (event != null) {
+        if (event != null && adapter != null) {
             showData();
         }
     }

@@ -183,7 +183,7 @@ public class PickTimeUtil {
         // The start is today; setting the current date fields keeps the time of day.
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         // Month index 11 is December.
-        endDate.set(2018, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
 
         //时间选择器
         TimePickerView pvTime = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
@@ -364,7 +364,7 @@ public class PickTimeUtil {
         // Month 0 is January.
         startDate.set(year, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2018, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
 
         //时间选择器
         TimePickerView pvTime = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {

@@ -35,7 +35,7 @@ public class ImageUtils {
         image.compress(Bitmap.CompressFormat.JPEG, options, baos);
 
         // The size check uses integer division: 102,399 bytes counts as 99 KB and passes.
-        while (baos.toByteArray().length / 1024 > size) {
+        while (baos.toByteArray().length / 1024 > size && options >= 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
@@ -93,10 +93,16 @@ public class ImageUtils {
         String path = null;
         Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (index >= 0) {
+                        path = cursor.getString(index);
+                    }
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
 
@@ -136,8 +142,12 @@ public class ImageUtils {
                 String docId = DocumentsContract.getDocumentId(uri);
 
                 // Download document ids are parsed as a number and appended to the public
-                // downloads uri.
-                path = getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null);
+                // downloads uri. Ids that are not numeric give no path.
+                try {
+                    path = getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null);
+                } catch (NumberFormatException e) {
+                    path = null;
+                }
             }
 
         }

@@ -58,7 +58,7 @@ public class TuyaView extends View {
     private boolean turned = false;
     //保存所有被绘制过的Path，及其对应画笔，用于撤销时列表删除
 
-    private static List<StrokeRecord> savedPaths;
+    private List<StrokeRecord> savedPaths;
     //画笔路径撤销列表
     private ArrayList<StrokeRecord> undoneRecords;
 
@@ -82,7 +82,7 @@ public class TuyaView extends View {
     }
 
     /**
-     * savedPaths is static, so every instance shares it, and constructing any instance resets it.
+     * Each instance keeps its own savedPaths and undoneRecords.
      */
     private void init() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -374,8 +374,9 @@ public class TuyaView extends View {
         if (landscape && !turned) {
             Matrix matrix = new Matrix();
             matrix.postRotate(-90);
-            // bitmap becomes a new rotated copy, but canvas still targets the previous bitmap.
+            // bitmap becomes a new rotated copy, and canvas is moved onto it.
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            canvas.setBitmap(bitmap);
         }
 
     }
@@ -418,7 +419,7 @@ public class TuyaView extends View {
      */
     public void setImage(Bitmap bitmap, boolean turn) {
         // Wide images, or any with turn set, are fitted to a height×width box and turned 90°.
-        // landscape is never cleared in this class once set.
+        // landscape is set for these and cleared otherwise.
         turned = turn;
         Log.i("width-height", bitmap.getWidth() + "--" + bitmap.getHeight());
         if (bitmap.getWidth() > bitmap.getHeight() || turn) {
@@ -426,11 +427,13 @@ public class TuyaView extends View {
             baseBitmap = scaleBitmap(bitmap, viewHeight, viewWidth).copy(Bitmap.Config.RGB_565, true);
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
-            this.bitmap = Bitmap.createBitmap(baseBitmap, 0, 0, baseBitmap.getWidth(), baseBitmap.getHeight(), matrix, true);
+            baseBitmap = Bitmap.createBitmap(baseBitmap, 0, 0, baseBitmap.getWidth(), baseBitmap.getHeight(), matrix, true);
+            this.bitmap = Bitmap.createBitmap(baseBitmap); //获取baseBitmap，是可修改的
             landscape = true;
         } else {
             baseBitmap = scaleBitmap(bitmap, viewWidth, viewHeight).copy(Bitmap.Config.RGB_565, true);
             this.bitmap = Bitmap.createBitmap(baseBitmap); //获取baseBitmap，是可修改的
+            landscape = false;
         }
 
         // A new Canvas is needed because this.bitmap is a new object.

@@ -82,7 +82,7 @@ public class WorkBottomPopupWindow extends PopupWindow {
 
     public void setThreeTextAndColor(String ok, int color) {
         this.threeTv.setText(ok);
-        this.threeTv.setTextColor(Color.BLACK);
+        this.threeTv.setTextColor(color);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.dy.newsvictory.NewsVictoryActivity;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -53,13 +54,13 @@ public class PluginUtils {
             Callable<String> callable = new Callable<String>() {
                 @Override
                 public String call() throws Exception {
-                    String tita = null;
+                    String tita = "";
                     ApiEndpoints.getInstance();
                     Response response = HttpHelper.getInstance().postTransferSync((Activity) context, "sso/weaver", "tita", "POST", null);
                     if (null != response) {
-                        tita = response.body().string();
-                        if (!AppUtils.isEmpty(tita)) {
-                            TitaBean titaBean = GsonUtils.fromJson2(tita, TitaBean.class);
+                        String body = response.body().string();
+                        if (!AppUtils.isEmpty(body)) {
+                            TitaBean titaBean = GsonUtils.fromJson2(body, TitaBean.class);
                             if (titaBean.isResult()) {
                                 if (null != titaBean.getData() && !AppUtils.isEmpty(titaBean.getData().getUrl())) {
                                     String titaUrl = titaBean.getData().getUrl();
@@ -73,7 +74,9 @@ public class PluginUtils {
                     return tita;
                 }
             };
-            Future<String> future = Executors.newFixedThreadPool(1).submit(callable);
+            ExecutorService executor = Executors.newFixedThreadPool(1);
+            Future<String> future = executor.submit(callable);
+            executor.shutdown();
             String s = future.get();
             return s;
         } catch (Exception e) {
@@ -441,7 +444,7 @@ public class PluginUtils {
                     return null;
                 }
             } else if ("link_complainIssueDetail".equals(linkType)) {// 工单
-                pushIntent.putExtra("route", "complainGongDanDetail");
+                pushIntent.putExtra("route", "complainIssueDetail");
                 Map<String, String> map = new HashMap<>();
                 JSONObject msgJson = new JSONObject(extendParam);
                 if (msgJson.has("referenceCode")) {
@@ -452,7 +455,7 @@ public class PluginUtils {
                     return null;
                 }
             } else if ("link_complainGongDanDetail".equals(linkType)) {// 工单
-                pushIntent.putExtra("route", "complainIssueDetail");
+                pushIntent.putExtra("route", "complainGongDanDetail");
                 Map<String, String> map = new HashMap<>();
                 JSONObject msgJson = new JSONObject(extendParam);
                 if (msgJson.has("referenceCode")) {

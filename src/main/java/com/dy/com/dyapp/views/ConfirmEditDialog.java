@@ -45,8 +45,13 @@ public class ConfirmEditDialog extends Dialog {
         submitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // mListener must not be null; the handler calls it without a check.
-                mListener.onClick(view);
+                // A listener set through setSubmitListener takes precedence; otherwise mListener
+                // must not be null, since the handler calls it without a check.
+                if (submitListener != null) {
+                    submitListener.onClick(view);
+                } else {
+                    mListener.onClick(view);
+                }
                 mDialog.dismiss();
             }
         });

@@ -47,7 +47,7 @@ public class ConfirmTiaoDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 // mListener must not be null; it is called without a check.
-                mListener.onClick(view);
+                (submitListener != null ? submitListener : mListener).onClick(view);
                 mDialog.dismiss();
             }
         });

@@ -219,6 +219,8 @@ public class UpdateVersionUtils {
             public void onError(Response<File> response) {
                 super.onError(response);
                 response.getException().printStackTrace();
+                progressButton.setText("下载失败，点击重试");
+                progressButton.setClickable(true);
             }
 
 

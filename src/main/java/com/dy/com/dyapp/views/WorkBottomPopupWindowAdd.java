@@ -192,8 +192,8 @@ public class WorkBottomPopupWindowAdd extends PopupWindow {
     }
 
     public void setFour(String text, int color) {
-        noTv.setText(text);
-        noTv.setTextColor(context.getResources().getColor(color));
+        cancelTv.setText(text);
+        cancelTv.setTextColor(context.getResources().getColor(color));
     }
 
     @OnClick({R.id.okTv, R.id.noTv, R.id.cancelTv, R.id.threeTv})

@@ -145,11 +145,11 @@ public class WorkBottomRecPopupWindow extends PopupWindow {
             Bitmap bmp = null;
             View view1 = ((Activity) context).getWindow().getDecorView();
             if (StatusBarUtils.getStatusBarHeight(context) != 0) {
-                // The captured height is 60dp per item plus 70dp, taken at the bottom above the
+                // The captured height is the list height plus 70dp, taken at the bottom above the
                 // status bar. With 3 items at density 3 that is 540 + 210 = 750px.
-                bmp = ImageBlur.captureView(context, view, view1.getHeight() - StatusBarUtils.getStatusBarHeight(context) - DensityUtils.dpToPx(context, 60) * dictionaries.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * dictionaries.size() + DensityUtils.dpToPx(context, 70));//截取区域bitmap
+                bmp = ImageBlur.captureView(context, view, view1.getHeight() - StatusBarUtils.getStatusBarHeight(context) - linearParams.height - DensityUtils.dpToPx(context, 70), linearParams.height + DensityUtils.dpToPx(context, 70));//截取区域bitmap
             } else {
-                bmp = ImageBlur.captureView(context, view, view1.getHeight() - DensityUtils.dpToPx(context, 60) * dictionaries.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * dictionaries.size() + DensityUtils.dpToPx(context, 70));//截取区域bitmap
+                bmp = ImageBlur.captureView(context, view, view1.getHeight() - linearParams.height - DensityUtils.dpToPx(context, 70), linearParams.height + DensityUtils.dpToPx(context, 70));//截取区域bitmap
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackground(new BitmapDrawable(ImageBlur.blurBitmap(context, bmp, 0.9f, 10)));//设为弹窗背景

@@ -97,6 +97,7 @@ public class ImageThreeAdapter extends BaseRecyclerViewAdapter<String, RecyclerV
             }
         } else if (position == datas.size()) {
             liveIntentionsHolder.delIv.setVisibility(View.GONE);
+            liveIntentionsHolder.tipTv.setVisibility(View.GONE);
 
         } else {
 

@@ -114,13 +114,15 @@ public class BottomRcyPopupWindow extends PopupWindow {
         recyclerView.setLayoutParams(layoutParams);
         try {
             // The popup is placed so its bottom meets the screen bottom, or the top of the
-            // navigation bar when one is present. The height is 60dp per item plus 70dp. For
-            // example, 2 items give 190dp, placed at the root height minus 190dp.
+            // navigation bar when one is present. The height is 60dp per shown item (at most
+            // four) plus 70dp. For example, 2 items give 190dp, placed at the root height minus
+            // 190dp.
             View rootview = ((Activity) context).getWindow().getDecorView();
+            int shown = Math.min(datas.size(), 4);
             if (ScreenUtils.getNavigationBarHeight(context) != 0) {
-                PopupUtil.positionPopup(context, view, rootview.getHeight() - ScreenUtils.getNavigationBarHeight(context) - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                PopupUtil.positionPopup(context, view, rootview.getHeight() - ScreenUtils.getNavigationBarHeight(context) - DensityUtils.dpToPx(context, 60) * shown - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * shown + DensityUtils.dpToPx(context, 70));
             } else {
-                PopupUtil.positionPopup(context, view, rootview.getHeight() - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                PopupUtil.positionPopup(context, view, rootview.getHeight() - DensityUtils.dpToPx(context, 60) * shown - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * shown + DensityUtils.dpToPx(context, 70));
             }
         } catch (Exception e) {
             e.printStackTrace();

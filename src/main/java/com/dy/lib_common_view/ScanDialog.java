@@ -55,6 +55,7 @@ public class ScanDialog extends Dialog {
     private Dialog mDialog;
     private String url;
     private ImageView scanIV;
+    private boolean mSaved;
 
     /**
      * The context must be an Activity, since the save and share handlers both cast it. The QR
@@ -92,8 +93,10 @@ public class ScanDialog extends Dialog {
                     ActivityCompat.requestPermissions((Activity) mcontext, PERMISSIONS, 1);
                 }else{
                     saveBitmapFromView(scanIV);
-                    // Shown unconditionally, because saveBitmap reports no result back.
-                    ToastUtils.show(mcontext,"保存成功！");
+                    // Shown only when saveBitmap recorded that the image was written.
+                    if (mSaved) {
+                        ToastUtils.show(mcontext,"保存成功！");
+                    }
                 }
             }
         });
@@ -154,17 +157,23 @@ public class ScanDialog extends Dialog {
         } else {
             path = Environment.getExternalStorageDirectory().getPath()+"/DCIM/"+bitName;
         }
+        mSaved = false;
         File file = new File(path);
         if (file.exists()) {
             file.delete();
         }
         try {
             FileOutputStream out = new FileOutputStream(file);
-            if(bitmap.compress(Bitmap.CompressFormat.JPEG,90,out))
-            {
-                out.flush();
+            try {
+                if(bitmap.compress(Bitmap.CompressFormat.JPEG,90,out))
+                {
+                    out.flush();
+                    out.close();
+                    MediaStore.Images.Media.insertImage(mcontext.getContentResolver(),file.getAbsolutePath(),bitName,null);
+                    mSaved = true;
+                }
+            } finally {
                 out.close();
-                MediaStore.Images.Media.insertImage(mcontext.getContentResolver(),file.getAbsolutePath(),bitName,null);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -123,12 +123,12 @@ public class WorkBottomRecPopupWindow extends PopupWindow {
             View dectorView = ((Activity) context).getWindow().getDecorView();
             Bitmap bitmap;
             if (StatusBarUtils.getStatusBarHeight(context) != 0) {
-                // Captures the strip of the window the sheet will cover: 60dp per row plus 70dp,
+                // Captures the strip of the window the sheet will cover: the list height plus 70dp,
                 // measured up from the decor bottom less the status bar. For example, 3 rows give
                 // 250dp.
-                bitmap = ImageBlur.captureView(context, view, dectorView.getHeight() - StatusBarUtils.getStatusBarHeight(context) - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                bitmap = ImageBlur.captureView(context, view, dectorView.getHeight() - StatusBarUtils.getStatusBarHeight(context) - layoutParams.height - DensityUtils.dpToPx(context, 70), layoutParams.height + DensityUtils.dpToPx(context, 70));
             } else {
-                bitmap = ImageBlur.captureView(context, view, dectorView.getHeight() - DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                bitmap = ImageBlur.captureView(context, view, dectorView.getHeight() - layoutParams.height - DensityUtils.dpToPx(context, 70), layoutParams.height + DensityUtils.dpToPx(context, 70));
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // View.setBackground needs API 16. Any failure in capture or blur is caught, and

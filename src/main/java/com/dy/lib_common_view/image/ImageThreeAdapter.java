@@ -133,6 +133,7 @@ public class ImageThreeAdapter extends BaseRecyclerViewAdapter {
             // no delete icon and no isCanSee lookup.
             if (position == datas.size()){
                 liveIntentionsHolder.delIv.setVisibility(View.GONE);
+                liveIntentionsHolder.tipTv.setVisibility(View.GONE);
             }else {
                 liveIntentionsHolder.delIv.setVisibility(View.VISIBLE);
                 if(isCanSee((String) datas.get(position))){

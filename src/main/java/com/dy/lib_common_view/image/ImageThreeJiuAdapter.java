@@ -116,6 +116,7 @@ public class ImageThreeJiuAdapter extends BaseRecyclerViewAdapter {
             // no isCanSee lookup.
             if (position == datas.size()){
                 liveIntentionsHolder.delIv.setVisibility(View.GONE);
+                liveIntentionsHolder.tipTv.setVisibility(View.GONE);
             }else {
                 liveIntentionsHolder.delIv.setVisibility(View.VISIBLE);
                 if(isCanSee((String) datas.get(position))){

@@ -62,6 +62,8 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
     TuyaView mTuyaView;
     private String loction;
     private String time;
+    private boolean restored;
+    private boolean saving;
 
     private Bitmap compressImage(Bitmap image) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -254,13 +256,13 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
         flag = getIntent().getIntExtra("Flag", 0);
         // When no limit is passed, at most 9 images can be picked from the album.
         canSel = getIntent().getIntExtra("canSel", 9);
-        // The picker starts as soon as the view is set up. Flag values other than 0, 1 or 2 start
-        // nothing.
-        if (flag == 0) {
+        // The picker starts as soon as the view is set up, unless the activity is recreated.
+        // Flag values other than 0, 1 or 2 start nothing.
+        if (!restored && flag == 0) {
             openCamera();
-        } else if (flag == 1) {
+        } else if (!restored && flag == 1) {
             openGallery();
-        } else if (flag == 2) {
+        } else if (!restored && flag == 2) {
             openGalleryPhotos();
         }
         if (!CommonUtils.isBlank(Datas.location)) {
@@ -417,6 +419,7 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
             // Save is disabled while the async compression runs, so repeated taps cannot start a
             // second save.
             mSave.setClickable(false);
+            saving = true;
             // The text and log are drawn onto the bitmap first, so they are part of the compressed
             // output.
             mTuyaView.drawTextAndLog();
@@ -436,6 +439,7 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
 
                     }
                     mSave.setClickable(true);
+                    saving = false;
                     finish();
                 }
             });
@@ -444,6 +448,7 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        restored = savedInstanceState != null;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tu_ya);
         StatusBarUtils.setStatusBar(this, true, false);
@@ -451,8 +456,10 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        // The view's bitmap is recycled before the base teardown.
-        mTuyaView.recycleBitmap();
+        // The view's bitmap is recycled before the base teardown, unless a save still reads it.
+        if (!saving) {
+            mTuyaView.recycleBitmap();
+        }
         super.onDestroy();
         hideDialog();
     }

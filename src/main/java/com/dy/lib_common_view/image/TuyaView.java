@@ -61,7 +61,7 @@ public class TuyaView extends View {
      * Finished strokes in drawing order. undo and redo rebuild the bitmap by replaying this list,
      * and the listener receives its size.
      */
-    private static List<DrawPath> savePath;
+    private List<DrawPath> savePath;
 
     private DrawPath dp;
 
@@ -389,8 +389,8 @@ public class TuyaView extends View {
 
     /**
      * Inputs with width <= height and no isTurn are fitted to the screen. All others are fitted to
-     * the swapped screen size, rotated 90 degrees for display, and set isChange, which no path
-     * here resets.
+     * the swapped screen size, rotated 90 degrees for display, and set isChange; the first kind
+     * clears it.
      */
     public void setOriginalBitmap(Bitmap bitmap, boolean isTurn) {
         this.isTurn = isTurn;
@@ -399,6 +399,7 @@ public class TuyaView extends View {
             bitmap = zoomImage(bitmap, screenWidth, screenHeight);
             originalBitmap = bitmap.copy(Bitmap.Config.RGB_565, true);
             mBitmap = Bitmap.createBitmap(originalBitmap);
+            isChange = false;
         } else {
             originalBitmap = zoomImage(bitmap, screenHeight, screenWidth);
             originalBitmap = originalBitmap.copy(Bitmap.Config.RGB_565, true);
@@ -428,7 +429,13 @@ public class TuyaView extends View {
      */
     private void redrawOnBitmap() {
         // Strokes are replayed in recorded order onto a fresh copy of originalBitmap.
-        mBitmap = Bitmap.createBitmap(originalBitmap);
+        if (isChange) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(90);
+            mBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
+        } else {
+            mBitmap = Bitmap.createBitmap(originalBitmap);
+        }
         mCanvas.setBitmap(mBitmap);// 重新设置画布，相当于清空画布
         for (DrawPath drawPath : savePath) {
             mCanvas.drawPath(drawPath.path, drawPath.paint);

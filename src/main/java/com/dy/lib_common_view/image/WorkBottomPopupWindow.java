@@ -156,7 +156,7 @@ public class WorkBottomPopupWindow extends PopupWindow {
 
     public void setThree(String content, int color) {
         threeTv.setText(content);
-        threeTv.setTextColor(Color.BLACK);
+        threeTv.setTextColor(color);
     }
 
     public void setThreeVisible(int visible) {

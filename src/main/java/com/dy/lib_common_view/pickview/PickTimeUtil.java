@@ -126,7 +126,7 @@ public class PickTimeUtil {
         //终止时间
         Calendar endDate_mouth = Calendar.getInstance();
         // Month index 11 is December.
-        endDate_mouth.set(2018, 11, 31);
+        endDate_mouth.set(endDate_mouth.get(Calendar.YEAR), 11, 31);
 
 
         // Of the six type flags (year, month, day, hour, minute, second), only year and month are
@@ -357,7 +357,7 @@ public class PickTimeUtil {
 
         //终止时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2018, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
 
         TimePickerView build = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override

@@ -408,7 +408,13 @@ public class NetManage {
         GetRequest postRequest = OkGo.get(url).tag(tag);
         // The result is the absolute path of the downloaded file. A null body reports
         // "<tag>:下载失败!", for example "avatar:下载失败!" for tag "avatar".
-        postRequest.execute(new FileDyCallback(context) {
+        postRequest.headers(headers).execute(new FileDyCallback(context) {
+            @Override
+            public void onError(Response<File> response) {
+                super.onError(response);
+                callBack.onError(tag + ":下载失败!");
+            }
+
             @Override
             public void onSuccess(Response<File> response) {
                 if(response.body() != null){
@@ -429,7 +435,13 @@ public class NetManage {
         headers.put("signal", Datas.DeviceId);
         headers.put("source", "android");
         GetRequest postRequest = OkGo.get(url).tag(tag);
-        postRequest.execute(new FileCallback() {
+        postRequest.headers(headers).execute(new FileCallback() {
+            @Override
+            public void onError(Response<File> response) {
+                super.onError(response);
+                callBack.onError(tag + ":下载失败!");
+            }
+
             @Override
             public void onSuccess(Response<File> response) {
                 if(response.body() != null){
@@ -660,7 +672,7 @@ public class NetManage {
             }
         });
     }
-    private void postTranRequest(String postMode,final Activity activity,final String url,String method, boolean shouldProgressBar,JSONObject jsonObject, final OnRequestCallBack callBack) {
+    private void postTranRequest(String postMode,final Activity activity,final String url,String method, final boolean shouldProgressBar,JSONObject jsonObject, final OnRequestCallBack callBack) {
         if (!NetworkChecker.getInstance().isNetworkAvailable(activity)) {
             callBack.onError("网络不给力");
             return;
@@ -696,7 +708,7 @@ public class NetManage {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
-                            if (activity instanceof BaseActivity) {
+                            if (shouldProgressBar && activity instanceof BaseActivity) {
                                 ((BaseActivity) activity).hideDialog();
                             }
                             callBack.onError("网络请求失败，请稍后重试");
@@ -704,7 +716,7 @@ public class NetManage {
 
                         @Override
                         public void onSuccess(Response<String> response) {
-                            if (activity instanceof BaseActivity) {
+                            if (shouldProgressBar && activity instanceof BaseActivity) {
                                 ((BaseActivity) activity).hideDialog();
                             }
                             success(response.body(), callBack);

@@ -100,6 +100,10 @@ public class AcitivitiesCenter extends BaseActivity implements XRecyclerView.Loa
             @Override
             public void onError(String error)
             {
+                if (pageName > 1 && pageName == pageNo)
+                {
+                    pageNo--;
+                }
                 mBinding.activitiesRecyclerView.refreshComplete();
                 ToastUtils.show(AcitivitiesCenter.this, error);
             }
@@ -151,9 +155,9 @@ public class AcitivitiesCenter extends BaseActivity implements XRecyclerView.Loa
                                     activitiesAdapter.notifyDataSetChanged();
                                 }
 
-                            } else
+                            } else if (pageName == 1)
                             {
-                                // A null list hides the list on any page, not only on page 1.
+                                // A null list hides the list only on page 1.
                                 mBinding.activitiesRecyclerView.setVisibility(View.GONE);
                                 mBinding.noData.setVisibility(View.VISIBLE);
                             }
@@ -162,6 +166,10 @@ public class AcitivitiesCenter extends BaseActivity implements XRecyclerView.Loa
                     {
                         // When result is false only the server message is shown, and the current
                         // rows stay as they were.
+                        if (pageName > 1 && pageName == pageNo)
+                        {
+                            pageNo--;
+                        }
                         ToastUtils.show(AcitivitiesCenter.this, activitiesBeanList.getMsg());
                     }
                 }

@@ -114,7 +114,7 @@ public class AddResponsibleLeaderActivity extends BaseActivity implements Recycl
                 mBinding.mytoolbar.getTitleTv().setText(title);
             }
 
-            // A shown bean is marked selected when any echoed entry's userCode contains its
+            // A shown bean is marked selected when any echoed entry's userCode equals its
             // userCode. When datanList is empty, the inner loop never runs and existing flags stay
             // as they are.
             for (int i = 0; i < mAdapter.getDatas().size(); i++) {
@@ -122,7 +122,7 @@ public class AddResponsibleLeaderActivity extends BaseActivity implements Recycl
                 EmployeeBean.DataBean bean = (EmployeeBean.DataBean) mAdapter.getDatas().get(i);
 
                 for (int j = 0; j < datanList.size(); j++) {
-                    if (datanList.get(j).getUserCode().contains(bean.getUserCode())) {
+                    if (datanList.get(j).getUserCode().equals(bean.getUserCode())) {
                         bean.setSeleted(true);
                         break;
                     }else {
@@ -139,9 +139,8 @@ public class AddResponsibleLeaderActivity extends BaseActivity implements Recycl
     }
 
     private void searGetData(String s) {
-        // This filters the list currently shown. After an earlier search, that is the earlier
-        // result, not the full dataBeanList.
-        List<EmployeeBean.DataBean> dataBeans = getListByStr(s,mAdapter.getDatas());
+        // This filters the full dataBeanList, not the list currently shown.
+        List<EmployeeBean.DataBean> dataBeans = getListByStr(s,dataBeanList);
         /*
          人员选择列表的数据
        */
@@ -168,10 +167,10 @@ public class AddResponsibleLeaderActivity extends BaseActivity implements Recycl
     }
 
     public List<EmployeeBean.DataBean> getGoods() {
-        // Only rows in the current adapter are counted, so beans filtered out by a search are
-        // never returned even if they were selected.
+        // All beans in dataBeanList are counted, so beans filtered out by a search are still
+        // returned if they were selected.
         List<EmployeeBean.DataBean> beans = new ArrayList<>();
-        List<EmployeeBean.DataBean> list = mAdapter.getDatas();
+        List<EmployeeBean.DataBean> list = dataBeanList;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isSeleted()) {
                 beans.add(list.get(i));

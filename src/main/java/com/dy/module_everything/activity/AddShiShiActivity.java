@@ -102,17 +102,6 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
     private void huiXianDdata() {
         //判断是否有数据，有的话头部显示数据共几条，item选择
         if (dataBeanList != null) {
-            // The title highlights only the bracketed count. The key is written as a regular
-            // expression with escaped brackets: with 3 items the title is 添加事项(3) and the key is
-            // \(3\).
-            if (dataBeanList != null && dataBeanList.size() > 0) {
-                String wanzheng = "添加事项" + "(" + dataBeanList.size() + ")";
-                String searchStr = "\\(" + dataBeanList.size() + "\\)";
-                SpannableString mSpannableString = CommonUtils.highlightKeyword(Color.parseColor("#E4B974"), wanzheng, searchStr);
-                mBinding.mytoolbar.getTitleTv().setText(mSpannableString);
-            } else {
-                mBinding.mytoolbar.getTitleTv().setText(title);
-            }
             // This only ever sets items to selected and never clears them. Ids in dataBeanList
             // must be non-null.
             for (int i = 0; i < mAdapter.getDatas().size(); i++) {
@@ -121,13 +110,23 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
                     String id = dataBeanList.get(i1).getId();
                     String id1 = bean.getId();
 
-                    // Matching uses contains, so a carried-over id that includes this id as a
-                    // substring also marks the item.
-                    if (id.contains(id1)) {
+                    // Matching uses equals, so only an identical id marks the item.
+                    if (id.equals(id1)) {
                         bean.setSelected(true);
                         break;
                     }
                 }
+            }
+            // The title highlights only the bracketed count. The key is written as a regular
+            // expression with escaped brackets: with 3 items the title is 添加事项(3) and the key is
+            // \(3\).
+            if (getGoods().size() > 0) {
+                String wanzheng = "添加事项" + "(" + getGoods().size() + ")";
+                String searchStr = "\\(" + getGoods().size() + "\\)";
+                SpannableString mSpannableString = CommonUtils.highlightKeyword(Color.parseColor("#E4B974"), wanzheng, searchStr);
+                mBinding.mytoolbar.getTitleTv().setText(mSpannableString);
+            } else {
+                mBinding.mytoolbar.getTitleTv().setText(title);
             }
             mAdapter.notifyDataSetChanged();
         }
@@ -140,6 +139,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
         // The list is emptied before the request. If the request fails, it stays empty until the
         // next load.
         mAdapter.getDatas().clear();
+        mAdapter.notifyDataSetChanged();
         String craeteDetailUrl = "com-dyrs-office-eblog-everythingservice/thing";
         NetManage.getInstance().postTran(TAG, this, craeteDetailUrl, "GET", new JSONObject(), new NetManage.OnRequestCallBack() {
 
@@ -157,7 +157,10 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
                     if (bean.isResult()) {
                         if (bean.getData() != null) {
                             // An empty list is still applied here; only a null list is skipped.
-                            // This path does not switch the no-data view.
+                            // This path shows the list and confirm bar and hides the no-data view.
+                            mBinding.shiRcy.setVisibility(View.VISIBLE);
+                            mBinding.noDataView.setVisibility(View.GONE);
+                            mBinding.sureLin.setVisibility(View.VISIBLE);
                             mAdapter.setDatas(bean.getData());
                             // Pre-check the carried-over selection on the fresh server list before
                             // redrawing.
@@ -319,6 +322,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
         // Same flow as the full load. Here an empty result hides the list and the confirm bar and
         // shows the no-data view.
         mAdapter.getDatas().clear();
+        mAdapter.notifyDataSetChanged();
         String craeteDetailUrl = "com-dyrs-office-eblog-everythingservice/thing";
         HashMap<String, String> paramsMap = new HashMap<>();
         // The keyword goes in as given; an empty string is not filtered out here.

@@ -98,9 +98,8 @@ public class DeptSingalActivity extends BaseActivity {
         // result.
         List<EmployeeTreeBean.CompanyBeans> companyBeans = mAdapter.getDatas();
         List<EmployeeTreeBean.CompanyBeans> mData = getListByStr(str, companyBeans);
-        // With no match the layout is left unchanged, so whatever list was shown before stays
-        // visible.
-        if (mData != null && mData.size() > 0) {
+        // With no match the search list is shown empty, so no earlier results stay visible.
+        if (mData != null) {
             mBinding.mainLl.setVisibility(View.GONE);
             mBinding.searchLl.setVisibility(View.VISIBLE);
             // A new adapter is built on every search, that is, on every keystroke with non-blank

@@ -516,7 +516,6 @@ public class EmployeeActivity extends BaseActivity {
                 if (searchLoadData != null && searchLoadData.size() > 0) {
                     mBinding.searRcy.setAdapter(sAdapter);
                     sAdapter.setBeans(mBeans);
-                    searchLoadData.get(0).setMail("xxxx" + Math.random());
                     sAdapter.setDatas(searchLoadData);
                     sAdapter.notifyDataSetChanged();
                 }
@@ -584,10 +583,10 @@ public class EmployeeActivity extends BaseActivity {
     //type 0 添加员工  ； 1 添加部门
     public static void startAct(Context context, String title, int type, List<EmployeeBean.DataBean> mBeans, List<EmployeeTreeBean.CompanyBeans> mCompanyBeans, EmployeeUitls.ISureBtn mSureBtn) {
         if (mBeans != null && mBeans.size() > 0) {
-            EventBus.getDefault().post(new EmployeeBeansEvent(mBeans));
+            EventBus.getDefault().postSticky(new EmployeeBeansEvent(mBeans));
         }
         if (mCompanyBeans != null && mCompanyBeans.size() > 0) {
-            EventBus.getDefault().post(new CompanyBeansEvent(mCompanyBeans));
+            EventBus.getDefault().postSticky(new CompanyBeansEvent(mCompanyBeans));
         }
         if (mSureBtn != null) {
             EmployeeUitls.getInstance().setSureBtn(mSureBtn);
@@ -604,10 +603,10 @@ public class EmployeeActivity extends BaseActivity {
      */
     public static void startAct(Context context, String title, int type, int isCompany, List<EmployeeBean.DataBean> mBeans, List<EmployeeTreeBean.CompanyBeans> mCompanyBeans, EmployeeUitls.ISureBtn mSureBtn) {
         if (mBeans != null && mBeans.size() > 0) {
-            EventBus.getDefault().post(new EmployeeBeansEvent(mBeans));
+            EventBus.getDefault().postSticky(new EmployeeBeansEvent(mBeans));
         }
         if (mCompanyBeans != null && mCompanyBeans.size() > 0) {
-            EventBus.getDefault().post(new CompanyBeansEvent(mCompanyBeans));
+            EventBus.getDefault().postSticky(new CompanyBeansEvent(mCompanyBeans));
         }
         if (mSureBtn != null) {
             EmployeeUitls.getInstance().setSureBtn(mSureBtn);

@@ -315,11 +315,11 @@ public class EverythingDetailActivity extends BaseActivity {
                                 mBinding.shiResponsibleTv.setText(data.getManagerList().size()+"个");
                                 // the toolbar menu is only shown to managers of this item
                                 for (int i = 0; i < data.getManagerList().size(); i++) {
-                                    // contains matches a substring, not the whole code. The loop
+                                    // equals matches the whole code. The loop
                                     // stops at the first match; if none matches, the last pass
                                     // leaves the icon GONE. An empty or null manager list leaves
                                     // the icon as it was.
-                                    if(data.getManagerList().get(i).getUserCode().contains(Datas.USER_CODE)){
+                                    if(data.getManagerList().get(i).getUserCode().equals(Datas.USER_CODE)){
                                         mBinding.mytoolbar.getShareImg().setVisibility(View.VISIBLE);
                                         break;
                                     }else{

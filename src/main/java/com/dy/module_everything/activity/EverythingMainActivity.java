@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -176,7 +177,7 @@ public class EverythingMainActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(String flag, String error) {
-
+                Toast.makeText(EverythingMainActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -58,6 +58,7 @@ public class ImportantThingAllActivity extends BaseActivity implements XRecycler
     private ArrayList<MyFollowItemBean> listData;
 
     private int clickPostion = 0;
+    private int zanPostion = 0;
 
     private ArrayList<ThingPointBean.ThingPoint> thingPointList;
     /**
@@ -139,6 +140,7 @@ public class ImportantThingAllActivity extends BaseActivity implements XRecycler
         }
         clickPostion = position;
         if ("zan".equals(type)) {
+            zanPostion = position;
             logZan(listData.get(clickPostion).id, listData.get(clickPostion).hasExistLike);
         } else {
             if (!listData.get(position).isRead) {
@@ -265,6 +267,14 @@ public class ImportantThingAllActivity extends BaseActivity implements XRecycler
     @Override
     public void onError(String tag, String error) {
         ToastUtils.show(this, "" + error);
+        if (TagThingList.equals(tag)) {
+            if (pageIndex == 1) {
+                mBinding.myXrecyclerView.refreshComplete();
+            } else {
+                pageIndex--;
+                mBinding.myXrecyclerView.loadMoreComplete();
+            }
+        }
     }
 
     @Override
@@ -357,16 +367,18 @@ public class ImportantThingAllActivity extends BaseActivity implements XRecycler
                 thingAdapter.notifyDataSetChanged();
             }
         } else if (TagLogComments.equals(tag) || TagLogZan.equals(tag) || TagLogScore.equals(tag)) {
-            // These three results update the row at clickPostion. It must still point at the row
-            // that was tapped when the response arrives.
+            // Comment and score results update the row at clickPostion, a like the row at
+            // zanPostion. Each must still point at the row that was tapped when the response
+            // arrives.
+            int tPostion = TagLogZan.equals(tag) ? zanPostion : clickPostion;
             if (null != basebean && basebean.isResult()) {
                 ToastUtils.show(this, basebean.getMsg());
                 if (TagLogComments.equals(tag)) {
                     listData.get(clickPostion).commentCount += 1;
                 } else if (TagLogZan.equals(tag)) {
-                    boolean hasExistLike = listData.get(clickPostion).hasExistLike;
-                    int zanCount = listData.get(clickPostion).likeCount;
-                    listData.get(clickPostion).hasExistLike = (!hasExistLike);
+                    boolean hasExistLike = listData.get(zanPostion).hasExistLike;
+                    int zanCount = listData.get(zanPostion).likeCount;
+                    listData.get(zanPostion).hasExistLike = (!hasExistLike);
                     // Reverses the like state that was sent in logZan. The count never drops below
                     // 0, so a row showing liked with likeCount 0 stays at 0 after an unlike.
                     if (hasExistLike) {
@@ -375,12 +387,12 @@ public class ImportantThingAllActivity extends BaseActivity implements XRecycler
                     } else {
                         zanCount++;
                     }
-                    listData.get(clickPostion).likeCount = zanCount;
+                    listData.get(zanPostion).likeCount = zanCount;
                 } else if (TagLogScore.equals(tag)) {
                     listData.get(clickPostion).hasExistScore = true;
                     listData.get(clickPostion).scoreCount += 1;
                 }
-                mBinding.myXrecyclerView.notifyItemChanged(clickPostion, 1);
+                mBinding.myXrecyclerView.notifyItemChanged(tPostion, 1);
             }
         } else if (TagLogLookList.equals(tag)) {
             LogLookResultBean lookBean = GsonProvider.fromJson(resultsJson, LogLookResultBean.class);

@@ -279,7 +279,9 @@ public class LookChartActivity extends BaseActivity implements CalendarlikeLookI
         else if ("zan".equals(tag)) {
             // This reads detailsBean, which is set only once a successful detail response has
             // arrived.
-            logZan(blogId, detailsBean.hasExistLike);
+            if (detailsBean != null) {
+                logZan(blogId, detailsBean.hasExistLike);
+            }
         }
         //查看
         else if ("look".equals(tag)) {

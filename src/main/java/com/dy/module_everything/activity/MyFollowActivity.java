@@ -155,10 +155,11 @@ public class MyFollowActivity extends BaseActivity implements XRecyclerView.Load
     public void clickZan_Score_Look_Comment(int position, String tag) {
         //点赞、评论、评分、查看 各子view点击
         if (listData == null || listData.size()<=0)return;
-        // The row is remembered so the success callback updates that row. A later click before the
-        // reply arrives moves it to the new row.
+        // The row is remembered so the success callback updates that row. A like keeps its own
+        // row in zanPostion, so a later click before the reply arrives does not move it.
         clickPostion = position;
         if ("zan".equals(tag)) {
+            zanPostion = position;
             // The current like state is sent, and logZan requests the opposite state.
             logZan(listData.get(clickPostion).id, listData.get(clickPostion).hasExistLike);
         } else {
@@ -267,6 +268,7 @@ public class MyFollowActivity extends BaseActivity implements XRecyclerView.Load
             }
         } else if (TagLogComments.equals(tag) || TagLogZan.equals(tag) || TagLogScore.equals(tag)) {
             //评分、 评论、 点赞
+            int tPostion = TagLogZan.equals(tag) ? zanPostion : clickPostion;
             if (basebean != null && basebean.isResult()) {
                 if (TagLogComments.equals(tag)) {
 
@@ -275,9 +277,9 @@ public class MyFollowActivity extends BaseActivity implements XRecyclerView.Load
                 } else if (TagLogZan.equals(tag)) {
                     // The like is toggled locally. The count drops but never goes below 0, e.g.
                     // liked with count 0 stays at 0. The toast appears only when liking.
-                    boolean hasExistLike = listData.get(clickPostion).hasExistLike;
-                    int likeCount = listData.get(clickPostion).likeCount;
-                    listData.get(clickPostion).hasExistLike = !hasExistLike;
+                    boolean hasExistLike = listData.get(zanPostion).hasExistLike;
+                    int likeCount = listData.get(zanPostion).likeCount;
+                    listData.get(zanPostion).hasExistLike = !hasExistLike;
                     if (hasExistLike) {
                         likeCount--;
                         if (likeCount < 0) likeCount = 0;
@@ -285,7 +287,7 @@ public class MyFollowActivity extends BaseActivity implements XRecyclerView.Load
                         likeCount++;
                         ToastUtils.show(this, "点赞成功");
                     }
-                    listData.get(clickPostion).likeCount = likeCount;
+                    listData.get(zanPostion).likeCount = likeCount;
 
 
                 }else if (TagLogScore.equals(tag)){
@@ -294,7 +296,7 @@ public class MyFollowActivity extends BaseActivity implements XRecyclerView.Load
                     listData.get(clickPostion).scoreCount ++;
                 }
                 // Only the clicked row is refreshed, with payload 1, instead of the whole list.
-                mBinding.myXrecyclerView.notifyItemChanged(clickPostion, 1);
+                mBinding.myXrecyclerView.notifyItemChanged(tPostion, 1);
             }
         }else if (TagLogLookList.equals(tag)) {
             //查看人名单
@@ -317,6 +319,7 @@ public class MyFollowActivity extends BaseActivity implements XRecyclerView.Load
             if (pageIndex == 1) {
                 mBinding.myXrecyclerView.refreshComplete();
             } else {
+                pageIndex--;
                 mBinding.myXrecyclerView.loadMoreComplete();
             }
         }
@@ -327,6 +330,7 @@ public class MyFollowActivity extends BaseActivity implements XRecyclerView.Load
      * them.
      */
     private int clickPostion = 0;
+    private int zanPostion = 0;
     private final String TagLogOneDayEdit = "LogOneDayEdit";
     private final String TagLogLookList = "LogLookList";
     private final String TagLogScore = "LogScore";

@@ -46,6 +46,7 @@ import org.json.JSONObject;
 public class MyFollowSearchActivity extends BaseActivity implements MyFollowItemChildClickImplNew, OnLogResultCallBack {
     private MyFollowSearchLayoutBinding mBinding;
     private int clickPostion = 0;
+    private int zanPostion = 0;
     private ArrayList<MyFollowItemBean> listData;
     private MyFollowAdapter followAdapter;
     public static void startActivity(final Context ctx) {
@@ -90,6 +91,7 @@ public class MyFollowSearchActivity extends BaseActivity implements MyFollowItem
         clickPostion = postion;
         // A like is handled in place and does not mark the entry read or open the details page.
         if ("zan".equals(type)) {
+            zanPostion = postion;
             logZan(listData.get(clickPostion).id, listData.get(clickPostion).hasExistLike);
             return;
         }
@@ -234,25 +236,26 @@ public class MyFollowSearchActivity extends BaseActivity implements MyFollowItem
                 ToastUtils.show(this, "暂无观看人");
             }
         } else if (TagLogComments.equals(target) || TagLogZan.equals(target) || TagLogScore.equals(target)) {
-            // Counts are changed only after the server confirms, and the row changed is whatever
-            // clickPostion holds when the reply arrives, not when the request was sent.
+            // Counts are changed only after the server confirms; a like reply changes the row
+            // recorded as zanPostion, other replies the row clickPostion holds when they arrive.
+            int tPostion = TagLogZan.equals(target) ? zanPostion : clickPostion;
             if (tBean != null && tBean.isResult()) {
                 ToastUtils.show(this, tBean.getMsg());
                 if (TagLogComments.equals(target)) {
                     listData.get(clickPostion).commentCount = listData.get(clickPostion).commentCount + 1;
                 } else if (TagLogZan.equals(target)) {
-                    boolean hasExistLike = listData.get(clickPostion).hasExistLike;
-                    int likeCount = listData.get(clickPostion).likeCount;
-                    listData.get(clickPostion).hasExistLike = !hasExistLike;
+                    boolean hasExistLike = listData.get(zanPostion).hasExistLike;
+                    int likeCount = listData.get(zanPostion).likeCount;
+                    listData.get(zanPostion).hasExistLike = !hasExistLike;
 
                     // Unliking never lets the count drop below zero: liked with 5 gives 4, liked
                     // with 0 stays 0; liking 5 gives 6.
-                    listData.get(clickPostion).likeCount = hasExistLike ? (likeCount - 1 >= 0 ? likeCount - 1 : 0) : likeCount + 1;
+                    listData.get(zanPostion).likeCount = hasExistLike ? (likeCount - 1 >= 0 ? likeCount - 1 : 0) : likeCount + 1;
                 } else if (TagLogScore.equals(target)) {
                     listData.get(clickPostion).hasExistScore = true;
                     listData.get(clickPostion).scoreCount++;
                 }
-                mBinding.myXrecyclerView.notifyItemChanged(clickPostion, 1);
+                mBinding.myXrecyclerView.notifyItemChanged(tPostion, 1);
             }
         }
     }

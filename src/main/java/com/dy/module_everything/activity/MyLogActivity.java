@@ -339,7 +339,8 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
     private String getMonthDayBean_ID(Calendar calendar) {
         if (calendar == null) return null;
         String result = null;
-        if (bean != null && bean.data != null && bean.data.monthCalendarList != null && bean.data.monthCalendarList.size() > 0) {
+        if (bean != null && bean.data != null && bean.data.monthCalendarList != null && bean.data.monthCalendarList.size() > 0
+                && calendar.getDay() <= bean.data.monthCalendarList.size()) {
             // Assumes the month list holds one entry per day starting with day 1, so day N is at
             // index N-1.
             MonthofDayBean dayOldBean = bean.data.monthCalendarList.get(calendar.getDay() - 1);
@@ -402,6 +403,7 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
     void loadCalendarData(String yearmonth) {
         // Kept so a publish event reloads the same month. Null means no month parameter is sent.
         yearMonth = yearmonth;
+        bean = null;
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(yearmonth)) {
             map.put("month", yearmonth);
@@ -503,7 +505,8 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
         // the delete request.
         if (TagLogMonth.equals(tag)) {//日历月数据
             bean = GsonProvider.fromJson(result, MyLogCalendarBean.class);
-            if (bean != null && bean.data.monthCalendarList != null) {
+            if (bean != null && bean.data != null && bean.data.monthCalendarList != null) {
+                selectedCalendar = null;
                 int size = bean.data.monthCalendarList.size();
                 Map<String, Calendar> map = new HashMap<>();
                 for (int i = 0; i < size; i++) {
@@ -532,8 +535,6 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
                     headView.invalidate();
                     mRecyclerView.scrollBy(0, 1);
 
-                    // selectedCalendar is not reset before the month loop. If no day in this month
-                    // has hasCurrentDay, the previous selection is used here.
                     MonthofDayBean dayBean = GsonProvider.fromJson(selectedCalendar.getScheme(), MonthofDayBean.class);
                     if (dayBean != null && !TextUtils.isEmpty(dayBean.id)) {
                         logOneList(dayBean.id);
@@ -591,10 +592,9 @@ public class MyLogActivity extends BaseActivity implements CalendarView.OnCalend
 
     @Override
     public void onError(String tag, String message) {
-        if (TagLogMonth.equals(tag)) {
-
-        } else if (TagLogComments.equals(tag)) {
-
+        if (TagLogMonth.equals(tag) || TagLogOneDay.equals(tag) || TagLogOneDayEdit.equals(tag)
+                || TagLogComments.equals(tag) || TagLogZan.equals(tag) || TagLogScore.equals(tag)) {
+            ToastUtils.showToast(this, message + "");
         }
     }
 

@@ -289,7 +289,9 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
 
 
         } else if ("zan".equals(tag)) {
-            logZan(blogId, detailsBean.hasExistLike);
+            if (null != detailsBean) {
+                logZan(blogId, detailsBean.hasExistLike);
+            }
 
         } else if ("look".equals(tag)) {
             // The look button collapses the header and jumps to page 1, the browse record
@@ -410,8 +412,8 @@ public class MyLogDetailsActivity extends BaseActivity implements CalendarlikeLo
 
     @Override
     public void onError(String tag, String error) {
-        if (TagLogComments.equals(tag)) {
-
+        if (TagLogOneDayEdit.equals(tag) || TagLogComments.equals(tag) || TagLogZan.equals(tag) || TagLogScore.equals(tag)) {
+            ToastUtils.show(this, error + "");
         }
     }
 

@@ -333,6 +333,7 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
         // Remembered so a publish event reloads this same month. null means the default month
         // request.
         this.yearMonth = month;
+        bean = null;
         Map<String, String> parMap = new HashMap<>();
         if (!TextUtils.isEmpty(month)) {
             parMap.put("month", month);
@@ -438,7 +439,7 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
         if (TagLogMonth.equals(what))//月查询日志
         {
             bean = GsonProvider.fromJson(result, MyLogCalendarBean.class);
-            if (bean != null) {//展示月日志
+            if (bean != null && bean.data != null) {//展示月日志
                 // Only the days that have a log get a mark on the calendar.
                 ArrayList<MonthofDayBean> alist = bean.data.monthCalendarList;
                 if (alist != null) {
@@ -462,9 +463,9 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
                     }
                     mCalendarView.setSchemeDate(map);
                     mCalendarView.clearSingleSelect();
-                    // No entry was flagged hasCurrentDay, so the first day of the month is used.
-                    // This requires a non-empty list whenever the list is non-null.
-                    if(selectedCalendar==null){
+                    // No entry was flagged hasCurrentDay, so the first day of the month is used
+                    // when the list has any entry.
+                    if(selectedCalendar==null && size > 0){
                         selectedCalendar = bean.data.monthCalendarList.get(0).getSchemeCalendar(isSelf);
                     }
                     if (selectedCalendar != null) {
@@ -551,9 +552,10 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
 
     @Override
     public void onError(String what, String errorMsg) {
-        // Only failures of the missing-log check are shown. Other request failures are ignored
-        // here.
-        if("buxieLog".equals(what)){
+        // Failures of the missing-log check and of the month, details, comment, like and score
+        // requests are shown. Read-record failures are ignored here.
+        if("buxieLog".equals(what) || TagLogMonth.equals(what) || TagLogOneDayEdit.equals(what) || TagLogOneDayEdit2.equals(what)
+                || TagLogComments.equals(what) || TagLogZan.equals(what) || TagLogScore.equals(what)){
             ToastUtils.show(this, errorMsg + "");
         }
     }
@@ -572,7 +574,7 @@ public class MyLogHomePageActivity extends BaseActivity implements CalendarView.
             return id;
         }
         if (bean != null && bean.data != null && bean.data.monthCalendarList != null &&
-                bean.data.monthCalendarList.size() > 0) {
+                bean.data.monthCalendarList.size() > 0 && calendar.getDay() <= bean.data.monthCalendarList.size()) {
             // Assumes monthCalendarList holds one entry per day in day order, starting at day 1.
             // Day 15 reads index 14. Only an entry with status 1 and a non-blank id counts as a
             // submitted log.

@@ -365,6 +365,7 @@ public class MyLogOrgActivity extends BaseActivity implements
     void loadCalendarData(String month) {  // 例:201907 或者 null
         // Stored so a publish event can reload the same month.
         this.yearMonth = month;
+        bean = null;
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(month)) {
             params.put("month", month);
@@ -415,10 +416,9 @@ public class MyLogOrgActivity extends BaseActivity implements
 
     @Override
     public void onError(String tag, String msg) {
-        if (TagLogMonth.equals(tag)) {  //加载某个月的日志日历
-
-        } else if(TagLogComments.equals(tag)){
-
+        if (TagLogMonth.equals(tag) || TagLogOneDay.equals(tag) || TagLogOneDayEdit.equals(tag)
+                || TagLogComments.equals(tag) || TagLogZan.equals(tag) || TagLogScore.equals(tag)) {
+            ToastUtils.show(this, msg + "");
         }
     }
 
@@ -426,9 +426,10 @@ public class MyLogOrgActivity extends BaseActivity implements
     public void onSuccess(String tag, String json) {
         if (TagLogMonth.equals(tag)) {  //加载某个月的日志日历
             bean = GsonProvider.fromJson(json, MyLogCalendarBean.class);
-            if (null != bean) {
+            if (null != bean && null != bean.data) {
                 ArrayList<MonthofDayBean> list = bean.data.monthCalendarList;
                 if (null != list) {
+                    selectedCalendar = null;
                     int size = list.size();
                     Map<String, Calendar> map = new HashMap<>();
                     for (int i = 0; i < size; i++) {
@@ -533,7 +534,8 @@ public class MyLogOrgActivity extends BaseActivity implements
         String id = null;
         if (null != bean) {
             if (null != bean.data) {
-                if (null != bean.data.monthCalendarList && bean.data.monthCalendarList.size() > 0) {
+                if (null != bean.data.monthCalendarList && bean.data.monthCalendarList.size() > 0
+                        && calendar.getDay() <= bean.data.monthCalendarList.size()) {
                     // This assumes the month list is ordered by day, so entry i belongs to day i +
                     // 1. For example, day 15 reads index 14.
                     MonthofDayBean dayBean = bean.data.monthCalendarList.get(calendar.getDay() - 1);

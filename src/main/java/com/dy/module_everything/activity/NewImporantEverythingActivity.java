@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.SpannableString;
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -288,6 +290,22 @@ public class NewImporantEverythingActivity extends BaseActivity {
 
     @Override
     public void initListener() {
+        mBinding.titleEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mBinding.titleEt.hasFocus()) {
+                    ischange = true;
+                }
+            }
+        });
         mBinding.mytoolbar.setToolbarClickListener(new MyToolbar.ToolbarClickListener() {
             @Override
             public void backClick() {
@@ -369,6 +387,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
             if (!CommonUtils.isBlank(event.getImageCode())) {
                 imgCode = event.getImageCode();
                 imgUrl = event.getImageUrl();
+                ischange = true;
             }
         }
     }
@@ -451,6 +470,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 mBinding.moreSettingTv.setCompoundDrawables(null, null, drawable, null);
             }
         } else if (id == R.id.visityIv) {//可见开关
+            ischange = true;
             if (hasVisity) {
                 hasVisity = false;
                 mBinding.visityIv.setImageResource(R.mipmap.swich_open);
@@ -503,6 +523,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
         if (event != null) {
             managerList = new ArrayList<>();
             dataBeanManager = event.getDataBean();
+            ischange = true;
             List<String> title = new ArrayList<>();
             if (dataBeanManager != null) {
                 if (dataBeanManager != null && dataBeanManager.size() > 0) {
@@ -528,6 +549,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
             SelectTypeBean.DataBean dataBean = event.getDataBean();
             if (dataBean != null) {
                 typeId = dataBean.getId();
+                ischange = true;
                 if (!CommonUtils.isBlank(dataBean.getName())) {
                     mBinding.typeTv.setText(dataBean.getName());
                 } else {
@@ -548,6 +570,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
         }
         formList = new ArrayList<>();
         dataBeanWorkList = event.getDataBeanList();
+        ischange = true;
         List<String> title = new ArrayList<>();
         if (dataBeanWorkList != null && dataBeanWorkList.size() > 0) {
             for (int i = 0; i < dataBeanWorkList.size(); i++) {
@@ -570,6 +593,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
             return;
         }
         viewList=event.getViewList();
+        ischange = true;
     }
 
     /**
@@ -580,6 +604,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
     public void onEventMainThread(List<PermissionBean> event) {
         if (event != null) {
             permissionBeanList = event;
+            ischange = true;
         }
     }
 
@@ -600,6 +625,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
         }
         companys = new ArrayList<>();
         companys.add(event.getBean());
+        ischange = true;
         if (companys != null && companys.size() > 0) {
             mBinding.departmentTv.setText(orgName);
         } else {
@@ -628,6 +654,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
                 // permission and visibility branches refuse to open until participants are chosen
                 // again.
                 beans = datas;
+                ischange = true;
                 if (datas != null && datas.size() > 0) {
                     List<String> who = new ArrayList<>();
                     for (int i = 0; i < datas.size(); i++) {
@@ -638,6 +665,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
                     mBinding.whoNumTv.setText("(" + datas.size() + ")");
                 } else {
                     mBinding.whoTv.setText("");
+                    mBinding.whoNumTv.setVisibility(View.GONE);
                 }
             }
 
@@ -689,7 +717,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
             for (int i = 0; i < beans.size(); i++) {
                 MemberBean memberBean = new MemberBean();
                 memberBean.setUserCode(beans.get(i).getUserCode());
-                memberBean.setUserName(beans.get(i).getUserName());
+                memberBean.setUserName(beans.get(i).getFullName());
                 memberBeanList.add(memberBean);
             }
             try {
@@ -793,7 +821,7 @@ public class NewImporantEverythingActivity extends BaseActivity {
             for (int i = 0; i < beans.size(); i++) {
                 MemberBean memberBean = new MemberBean();
                 memberBean.setUserCode(beans.get(i).getUserCode());
-                memberBean.setUserName(beans.get(i).getUserName());
+                memberBean.setUserName(beans.get(i).getFullName());
                 memberBeanList.add(memberBean);
             }
             try {

@@ -424,6 +424,9 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
                 // 1 发布人 (type 2). Tapping the second row gives type 2 and shows the 发布人 area.
                 mBinding.typeTv.setText(dictionarieDaos.get(pos).getName());
                 if(pos == 0){//事项
+                    if(type != 1){
+                        relateList = shiRelateList();
+                    }
                     type = 1;
                     //显示事项
                     mBinding.shishiLin.setVisibility(View.VISIBLE);
@@ -437,6 +440,9 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
                     }
 
                 }else if(pos == 1){//发布人
+                    if(type != 2){
+                        relateList = publishRelateList();
+                    }
                     type = 2;
                     //显示发布人
                     mBinding.publishLin.setVisibility(View.VISIBLE);
@@ -553,6 +559,7 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
         // pos indexes the adapter's own list, so the chip is removed from what is displayed.
         flowAdapter.getDatas().remove(pos);
         flowAdapter.notifyDataSetChanged();
+        relateList = publishRelateList();
     }
 
     @Override
@@ -561,6 +568,31 @@ public class NewMyShiXiangActivity extends BaseActivity implements RecyclerViewI
         shiFlowAdapter.getDatas().remove(pos);
         shiFlowAdapter.setDatas(datShiShiList);
         shiFlowAdapter.notifyDataSetChanged();
+        relateList = shiRelateList();
+    }
+
+    private List<TargetCodeBean> shiRelateList(){
+        List<TargetCodeBean> list = new ArrayList<>();
+        if(shiFlowAdapter.getDatas()!=null){
+            for(Object data : shiFlowAdapter.getDatas()){
+                TargetCodeBean bean = new TargetCodeBean();
+                bean.setTargetCode(((ShiShiListBean.DataBean) data).getId());
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    private List<TargetCodeBean> publishRelateList(){
+        List<TargetCodeBean> list = new ArrayList<>();
+        if(flowAdapter.getDatas()!=null){
+            for(Object data : flowAdapter.getDatas()){
+                TargetCodeBean bean = new TargetCodeBean();
+                bean.setTargetCode(((EmployeeBean.DataBean) data).getUserCode());
+                list.add(bean);
+            }
+        }
+        return list;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)

@@ -137,9 +137,9 @@ public class PermissionActivity extends BaseActivity implements RecyclerViewItem
      */
 
     private void searGetData(String text) {
-        // Filters the adapter's current rows, not the full list, so each change narrows the
-        // previous result. Deleting characters does not widen it again until the text is cleared.
-        List<EmployeeBean.DataBean> dataBeanList = getListByStr(text, adapter.getDatas());
+        // Filters the full employee list when it is available, so each change is matched against
+        // every employee and deleting characters widens the result again.
+        List<EmployeeBean.DataBean> dataBeanList = getListByStr(text, this.dataBeanList != null ? this.dataBeanList : adapter.getDatas());
         if (dataBeanList != null && dataBeanList.size() > 0) {
             mBinding.leaderRcy.setVisibility(View.VISIBLE);
             mBinding.noDataView.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class PermissionActivity extends BaseActivity implements RecyclerViewItem
                 permissionBean=event.getBean();
                 adapter.setPermissionBean(permissionBean);
                 beanList=event.getPermissionBeanList();
-            }else{
+            }else if(event.getPermissionBeanList()!=null){
                 List<PermissionBean> permissionBeanList=event.getPermissionBeanList();
                 flag=false;
                 if (beanList == null || beanList.size() <= 0) {
@@ -232,9 +232,9 @@ public class PermissionActivity extends BaseActivity implements RecyclerViewItem
                     beanList.add(permissionBeanList.get(0));
                 }else{
                     for (int i=0;i<beanList.size();i++){
-                        // Matches when the stored userCode contains the incoming one. When nothing
+                        // Matches when the stored userCode equals the incoming one. When nothing
                         // matches, the incoming entry is appended.
-                        if(beanList.get(i).getUserCode().contains(permissionBeanList.get(0).getUserCode())){
+                        if(beanList.get(i).getUserCode().equals(permissionBeanList.get(0).getUserCode())){
                             flag=true;
                             // Only the three flags are copied; other fields of the stored entry,
                             // such as the "all" setting, are kept.

@@ -211,7 +211,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
             JSONObject jsonObject = new JSONObject(parmas);
             // An existing log (from saveData) is updated with PUT by id. Otherwise a new entry is
             // posted: to blog for "shishi" posts and to myLog for logs.
-            if (logBean != null && logBean.data != null)
+            if (logBean != null && logBean.data != null && logBean.data.id > 0)
                 MyLogService.put(this, "com-dyrs-office-eblog-everythingservice/blog/" + logBean.data.id,
                         "releaseLogEdit", jsonObject, this);
             else
@@ -253,7 +253,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
                     int imgSize = images.size();
                     // Here the list holds only the server images, without the placeholder, so the
                     // count is pictures alone.
-                    if (imgSize > 5) {
+                    if (imgSize > 6) {
                         mBinding.imgPhoto.setMinimumHeight(DensityUtils.dp2px(this, 369));
                     } else if (imgSize > 3) {
                         mBinding.imgPhoto.setMinimumHeight(DensityUtils.dp2px(this, 246));
@@ -287,7 +287,8 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
                 if (!CommonUtils.isBlank(logBean.data.defaultFormId)) {
 
                     mBinding.chartViewGroup.setVisibility(View.VISIBLE);
-                    mBinding.chartView.setData(workChartItemBean.name, R.mipmap.dynamic_file_delete);
+                    if (workChartItemBean != null)
+                        mBinding.chartView.setData(workChartItemBean.name, R.mipmap.dynamic_file_delete);
                     mBinding.titleDescView.setVisibility(View.GONE);
                     defaultFormId = formId = logBean.data.defaultFormId;
                     mBinding.chartDefaultBtn.setText("取消默认");
@@ -468,6 +469,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
         publishBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                logStatus = 2;
                 releaseLog();
             }
         });
@@ -778,7 +780,8 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
         }
         // A non-blank result is the dynamic form's message about its input; publishing stops and
         // shows it.
-        String validators = mBinding.dynamicView.getValidators();
+        String validators = mBinding.dynamicView.getVisibility() == View.VISIBLE
+                ? mBinding.dynamicView.getValidators() : null;
         if (!CommonUtils.isBlank(validators)) {
             ToastUtils.showToast(ReleaseLog.this, validators);
             return;
@@ -1004,7 +1007,7 @@ public class ReleaseLog extends BaseActivity implements OnLogResultCallBack {
                             }
                         } else ToastUtils.showError(context, basebean.getMsg());
                     } else {
-                        ToastUtils.showError(context, basebean.getMsg());
+                        ToastUtils.showError(context, basebean != null ? basebean.getMsg() : "图片上传失败");
                     }
                 }
             });

@@ -56,6 +56,10 @@ public class SearchEmployeeActivity extends BaseActivity {
      * before initData.
      */
     private List<FollowUserBean.DataBean> mBeans;
+    /**
+     * Text of the most recent search request; replies for any other text are ignored.
+     */
+    private String mLastQuery;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -130,11 +134,15 @@ public class SearchEmployeeActivity extends BaseActivity {
         if (CommonUtils.isBlank(text)) {
             return;
         }
+        mLastQuery = text;
         Map map = new HashMap<>();
         map.put("keyword", text);
         NetManage.getInstance().postTran("organizationEmployee", this, "com-example-office-eblog-authorityservice/employee", "GET", false, new JSONObject(map), new NetManage.OnRequestCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (!text.equals(mLastQuery)) {
+                    return;
+                }
                 EmployeeBean employeeBean = GsonProvider.fromJson(result, EmployeeBean.class);
                 // An unparsable reply changes nothing and shows nothing. A failed result shows the
                 // server's message but leaves the views unchanged.
@@ -171,6 +179,7 @@ public class SearchEmployeeActivity extends BaseActivity {
      * 获取历史记录信息
      */
     private void getHistory() {
+        mLastQuery = null;
         // History is stored per TAG, so only this screen's searches appear.
         List history = DBUtils.getInstance().getHistoryStrs(TAG);
         if (history != null && history.size() > 0) {

@@ -240,8 +240,8 @@ public class ThingsTest {
         SelectTypeActivity types = Robolectric.buildActivity(SelectTypeActivity.class).setup().get();
         AppServer.waitFor(() -> texts(types).contains("市场活动"));
         ((SearchEdit) types.findViewById(R.id.searchView)).editText.setText("设计");
-        AppServer.waitFor(() -> !texts(types).contains("市场活动"));
-        assertTrue(texts(types).contains("设计项目"));
+        // the list is emptied while the search is under way, so wait for the found row itself
+        AppServer.waitFor(() -> texts(types).contains("设计项目") && !texts(types).contains("市场活动"));
     }
 
     @Test

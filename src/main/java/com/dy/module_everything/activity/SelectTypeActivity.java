@@ -45,6 +45,7 @@ public class SelectTypeActivity extends BaseActivity implements RecyclerViewItem
      */
     private void searSelectTypeData(String searText) {
         mAdapter.getDatas().clear();
+        mAdapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", searText);
         JSONObject json = new JSONObject(params);
@@ -80,11 +81,12 @@ public class SelectTypeActivity extends BaseActivity implements RecyclerViewItem
 
 
     /**
-     * Unfiltered load with an empty JSON body. Unlike the keyword search, it never changes the
-     * visibility of the list or the no-data view. An empty result leaves the adapter cleared.
+     * Unfiltered load with an empty JSON body. A result with items shows the list. Unlike the
+     * keyword search, an empty result does not show the no-data view and leaves the adapter cleared.
      */
     private void selectTypeData() {
         mAdapter.getDatas().clear();
+        mAdapter.notifyDataSetChanged();
         JSONObject json = new JSONObject();
         NetManage.getInstance().postTran(TAG, this, "com-dyrs-office-eblog-everythingservice/thingCategory", "GET", json, new NetManage.OnRequestCallBack() {
             @Override
@@ -93,6 +95,8 @@ public class SelectTypeActivity extends BaseActivity implements RecyclerViewItem
                 if (bean != null) {
                     if (bean.isResult()) {
                         if (bean.getData() != null && bean.getData().size() > 0) {
+                            mBinding.noDataView.setVisibility(View.GONE);
+                            mBinding.typeRcy.setVisibility(View.VISIBLE);
                             mAdapter.setDatas(bean.getData());
                             mAdapter.notifyDataSetChanged();
                         }

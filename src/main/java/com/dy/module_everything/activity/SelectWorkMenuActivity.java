@@ -95,6 +95,7 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
      */
     private void searSelectMenuData(String searText) {
         mAdapter.getDatas().clear();
+        mAdapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", searText);
         params.put("orgCode", orgCode);
@@ -133,6 +134,7 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
 
     private void selectMenuData(String orgCode) {
         mAdapter.getDatas().clear();
+        mAdapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
         params.put("orgCode", orgCode);
         params.put("unlimit", 1);
@@ -232,6 +234,9 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
 
             @Override
             public void onTextClearn() {
+                mBinding.menuRcy.setVisibility(View.VISIBLE);
+                mBinding.noDataView.setVisibility(View.GONE);
+                mBinding.sureLin.setVisibility(View.VISIBLE);
                 selectMenuData(orgCode);
             }
 

@@ -82,6 +82,7 @@ public class SelectedWorkChart extends BaseActivity implements SearchEdit.TextCh
 
             @Override
             public void onSuccess(String tag, String json) {
+                data = null;
                 if (isShishi) {
                     ShishiDynamicHeadInfoBean bean = GsonProvider.fromJson(json, ShishiDynamicHeadInfoBean.class);
                     if (bean != null) {

@@ -229,6 +229,7 @@ public class ShishiAllActivity extends BaseActivity
                 mBinding.myXrecyclerView.refreshComplete();
             } else {
                 mBinding.myXrecyclerView.loadMoreComplete();
+                pageIndex--;
             }
         }
     }

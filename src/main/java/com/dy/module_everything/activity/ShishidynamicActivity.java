@@ -68,6 +68,7 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
     private ArrayList<MyFollowItemBean> listData;
     private ShishiPopuCLickImpl shishiPopuCLick;
     private int clickPostion = 0;
+    private int zanPostion = 0;
 
     private class ShishiPopuCLickImpl implements ShishiDynamicFilterView.ItemClickImpl {
         @Override
@@ -95,6 +96,7 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
             keyWords = editStr;
             endTimes = end;
             startTimes = begin;
+            pageIndex = 1;
             loadData(thingId, editStr, begin, end);
         }
     }
@@ -298,6 +300,7 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
         // and are applied to this index.
         clickPostion = position;
         if ("zan".equals(tag)) {
+            zanPostion = position;
             logZan(listData.get(clickPostion).id, listData.get(clickPostion).hasExistLike);
         } else {
             // Mark the row read locally before opening details. A viewCount of 0 becomes 1 so the
@@ -360,7 +363,12 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
         // Only list requests have a refresh or load-more spinner to stop. Other failures just show
         // the toast.
         if (TagThingList.equals(tag)) {
-            mBinding.myXrecyclerView.refreshComplete();
+            if (pageIndex > 1) {
+                pageIndex--;
+                mBinding.myXrecyclerView.loadMoreComplete();
+            } else {
+                mBinding.myXrecyclerView.refreshComplete();
+            }
         }
     }
 
@@ -390,6 +398,7 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
                 mBinding.myDynamicView.setData(bean.data);
                 // The log list is requested only after the head info arrives. initData and a
                 // publish event both load the header first, then the list.
+                pageIndex = 1;
                 loadData(thingId,null,null,null);
             }
         } else if (TagThingList.equals(tag)) {
@@ -447,16 +456,17 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
             if (basebean == null || !basebean.isResult()) {
                 return;
             }
-            // clickPostion is read when the reply arrives. The change goes to whatever item is at
-            // that index at that moment.
+            // zanPostion for a like, clickPostion otherwise, is read when the reply arrives. The
+            // change goes to whatever item is at that index at that moment.
+            int tPostion = TagLogZan.equals(tag) ? zanPostion : clickPostion;
             if (TagLogComments.equals(tag)) {
                 listData.get(clickPostion).commentCount = listData.get(clickPostion).commentCount + 1;
             } else if (TagLogZan.equals(tag)) {
                 // Flip the like state. Going from liked to unliked lowers the count, but never
                 // below 0.
-                boolean curZan = listData.get(clickPostion).hasExistLike;
-                int likeCount = listData.get(clickPostion).likeCount;
-                listData.get(clickPostion).hasExistLike = !curZan;
+                boolean curZan = listData.get(zanPostion).hasExistLike;
+                int likeCount = listData.get(zanPostion).likeCount;
+                listData.get(zanPostion).hasExistLike = !curZan;
                 if (curZan) {
                     likeCount--;
                     if (likeCount < 0) likeCount = 0;
@@ -465,12 +475,12 @@ public class ShishidynamicActivity extends BaseActivity implements XRecyclerView
                     ToastUtils.show(this, "点赞成功");
                 }
 
-                listData.get(clickPostion).likeCount = likeCount;
+                listData.get(zanPostion).likeCount = likeCount;
             } else if (TagLogScore.equals(tag)) {
                 listData.get(clickPostion).hasExistScore = true;
                 listData.get(clickPostion).scoreCount = listData.get(clickPostion).scoreCount + 1;
             }
-            mBinding.myXrecyclerView.notifyItemChanged(clickPostion, 1);
+            mBinding.myXrecyclerView.notifyItemChanged(tPostion, 1);
         } else if (TagLogLookList.equals(tag)) {
             LogLookResultBean bean = GsonProvider.fromJson(result, LogLookResultBean.class);
             if (bean != null && bean.isResult() && bean.data != null && bean.data.size() > 0) {

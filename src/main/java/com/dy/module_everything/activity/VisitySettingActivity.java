@@ -65,9 +65,9 @@ public class VisitySettingActivity extends BaseActivity implements RecyclerViewI
     }
 
     private void searGetData(String str) {
-        // Filters what the adapter currently shows, not the full list, so each keystroke narrows
-        // the previous result; only onTextClearn restores the full list.
-        List<EmployeeBean.DataBean> dataBeanList = getListByStr(str, adapter.getDatas());
+        // Filters the full list, so each search term is matched independently of the previous
+        // result; onTextClearn restores the full list.
+        List<EmployeeBean.DataBean> dataBeanList = getListByStr(str, this.dataBeanList != null ? this.dataBeanList : adapter.getDatas());
         if (dataBeanList != null && dataBeanList.size() > 0) {
             mBinding.leaderRcy.setVisibility(View.VISIBLE);
             mBinding.noDataView.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class AddResponsibleLeaderAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_add_leader, null,false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_add_leader, viewGroup,false);
         return new AddViewHolder(view);
     }
 

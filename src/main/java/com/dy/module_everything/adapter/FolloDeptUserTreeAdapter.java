@@ -77,6 +77,7 @@ public class FolloDeptUserTreeAdapter extends BaseRecyclerViewAdapter {
             final FolloDeptUserTreeAdapter ctrListAdatper = new FolloDeptUserTreeAdapter(mContext);
             ctrListAdatper.setDatas(dataBean.getChildren());
             ctrListAdatper.setBean(mBeans);
+            ctrListAdatper.setEmployeeBeans(dataBean.getEmployeeBeans());
             orgViewHolder.childRv.setLayoutManager(new LinearLayoutManager(mContext));
             orgViewHolder.childRv.setAdapter(ctrListAdatper);
 
@@ -175,10 +176,10 @@ public class FolloDeptUserTreeAdapter extends BaseRecyclerViewAdapter {
         // Type 0 comes only from department positions; every other position gets the employee
         // layout.
         if (i == 0) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_follow_sub_tree, null, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_follow_sub_tree, viewGroup, false);
             return new OrgViewHolder(view);
         } else {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_follow_user, null, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_follow_user, viewGroup, false);
             return new EmployeeHolder(view);
         }
     }
@@ -244,6 +245,7 @@ public class FolloDeptUserTreeAdapter extends BaseRecyclerViewAdapter {
                                 if (followSucBean.getData() != null && "apply".equals(followSucBean.getData().getType())) {
                                     textView.setText("申请中");
                                     textView.setTextColor(Color.parseColor("#444444"));
+                                    textView.setOnClickListener(null);
                                 } else if (followSucBean.getData() != null && "follow".equals(followSucBean.getData().getType())) {
                                     textView.setText("已关注");
                                     textView.setTextColor(Color.parseColor("#97444444"));

@@ -62,6 +62,7 @@ public class FollowDeptTreeAdapter extends BaseRecyclerViewAdapter {
             orgViewHolder.childRv.setAdapter(adapter);
             orgViewHolder.childRv.setVisibility(View.VISIBLE);
         } else {
+            orgViewHolder.childRv.setAdapter(null);
             orgViewHolder.childRv.setVisibility(View.GONE);
         }
 

@@ -60,8 +60,8 @@ public class FollowUserAdapter extends BaseRecyclerViewAdapter {
                     CustomAlertDialog.show(mContext, "", "确定取消关注该成员吗？", "取消", "确定", new DialogDismissListener() {
                         @Override
                         public void onDismiss() {
-                            // i is the position captured when this row was bound, and the row at
-                            // that position is the one removed on success.
+                            // i is the position captured when this row was bound; on success the
+                            // row holding this bean is the one removed, wherever it now sits.
                             cancelFollow(bean, i);
                         }
 
@@ -108,7 +108,7 @@ public class FollowUserAdapter extends BaseRecyclerViewAdapter {
                         Basebean basebean = GsonProvider.fromJson(result, Basebean.class);
                         if (basebean != null) {
                             if (basebean.isResult()) {
-                                datas.remove(postion);
+                                datas.remove(bean);
                                 // A full refresh rebinds every row, so the remaining rows capture
                                 // their new positions for later taps.
                                 notifyDataSetChanged();
@@ -130,7 +130,7 @@ public class FollowUserAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_follow_user, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_follow_user, viewGroup, false);
         return new FollowHolder(view);
     }
 

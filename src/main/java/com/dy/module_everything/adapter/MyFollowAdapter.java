@@ -70,8 +70,7 @@ public class MyFollowAdapter extends BaseRecyclerViewAdapter<MyFollowItemBean,My
     /**
      * Empty payloads do a full bind. Any payload only refreshes the read dot, counters, icons and
      * like color, and keeps the listeners and tags from the last full bind. Here the comment and
-     * look icons follow hasExistComment and isRead, while the full bind always uses the plain
-     * icons.
+     * look icons follow hasExistComment and isRead, as they do in the full bind.
      */
     @Override
     public void onBindViewHolder(@NonNull FollowHolder holder, int position, @NonNull List<Object> payloads) {
@@ -132,8 +131,8 @@ public class MyFollowAdapter extends BaseRecyclerViewAdapter<MyFollowItemBean,My
         holder.zan.setVisibility(itemBean.hasLike?View.VISIBLE:View.GONE);
         holder.scroe.setVisibility(itemBean.hasScore?View.VISIBLE:View.GONE);
         if(itemBean.hasComment)
-        holder.comment.setData(""+itemBean.commentCount, R.mipmap.c_comment);
-        holder.look.setData(""+itemBean.viewCount,R.mipmap.c_look);
+        holder.comment.setData(""+itemBean.commentCount, itemBean.hasExistComment?R.mipmap.c_comment_ok:R.mipmap.c_comment);
+        holder.look.setData(""+itemBean.viewCount,itemBean.isRead?R.mipmap.c_look_ok:R.mipmap.c_look);
         if(itemBean.hasScore){
             holder.scroe.setData(""+itemBean.scoreCount,itemBean.hasExistScore?R.mipmap.c_score_ok:R.mipmap.c_score);
         }

@@ -124,7 +124,11 @@ public abstract class NormalDecoration extends RecyclerView.ItemDecoration {
             c.translate(0, top);
             h.draw(c);
             c.restore();
-            drawnHeaders.put(pos, new Rect(0, top, parent.getWidth(), top + height));
+            int groupStart = pos;
+            while (!isFirstOfGroup(groupStart)) {
+                groupStart--;
+            }
+            drawnHeaders.put(groupStart, new Rect(0, top, parent.getWidth(), top + height));
             if (i == 0) {
                 pinnedBottom = top + height;
             }

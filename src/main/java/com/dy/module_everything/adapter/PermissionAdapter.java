@@ -120,11 +120,13 @@ public class PermissionAdapter extends BaseRecyclerViewAdapter {
                         }
                     }
                 } else {
-                    // beanList must be non-null in this mode. Every entry whose user code contains
+                    // beanList must be non-null in this mode. Every entry whose user code equals
                     // this row's code is applied in list order, so the last match decides the
-                    // label. With no match, the row keeps its previous label.
+                    // label. With no match, the row shows "设置" on the shape_setting background.
+                    leadersViewHolder.visityTv.setBackground(context.getResources().getDrawable(R.drawable.shape_setting));
+                    leadersViewHolder.visityTv.setText("设置");
                     for (int i = 0; i < beanList.size(); i++) {
-                        if (beanList.get(i).getUserCode().contains(dataBean.getUserCode())) {
+                        if (beanList.get(i).getUserCode().equals(dataBean.getUserCode())) {
                             if (beanList.get(i).isHasComment() && beanList.get(i).isHasScore() && beanList.get(i).isHasLike()) {
                                 leadersViewHolder.visityTv.setBackground(null);
                                 leadersViewHolder.visityTv.setText("可评论/可打分/可点赞");

@@ -71,9 +71,10 @@ public class SearchDeptAdapter extends BaseRecyclerViewAdapter<EmployeeTreeBean.
         orgViewHolder.selectedImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click toggles only the view's selected state. The new state is passed on as
-                // the selection.
+                // The click toggles the view's selected state and stores it on the bean. The new
+                // state is passed on as the selection.
                 orgViewHolder.selectedImg.setSelected(!orgViewHolder.selectedImg.isSelected());
+                dataBean.setSelected(orgViewHolder.selectedImg.isSelected());
                 if (type == 1) {
                     if (mISelectData != null) {
                         mISelectData.selectDept(dataBean, orgViewHolder.selectedImg.isSelected());

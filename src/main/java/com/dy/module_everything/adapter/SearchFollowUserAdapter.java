@@ -148,13 +148,14 @@ public class SearchFollowUserAdapter extends BaseRecyclerViewAdapter {
                         FollowSucBean sucBean= GsonProvider.fromJson(suc,FollowSucBean.class);
                         if(sucBean!=null){
                             if (sucBean.isResult()){
-                                // An "apply" response changes only the text and colour to the
-                                // pending state. The background and click listener stay as they
-                                // were.
+                                // An "apply" response changes the text and colour to the pending
+                                // state and removes the click listener. The background stays as
+                                // it was.
                                 if (sucBean.getData()!=null&&"apply".equals(sucBean.getData().getType())){
                                     followTv.setText("申请中");
                                     followTv.setTextColor(Color.parseColor("#444444"));
-                                }else if (sucBean.getData()!=null&&"apply".equals(sucBean.getData().getType())){
+                                    followTv.setOnClickListener(null);
+                                }else if (sucBean.getData()!=null){
                                     followTv.setText("已关注");
                                     followTv.setTextColor(Color.parseColor("#97444444"));
                                     followTv.setBackground(mContext.getResources().getDrawable(R.drawable.follow_has_button));

@@ -97,8 +97,8 @@ public class SignalOrganizationSubAdapter extends BaseRecyclerViewAdapter {
                 dataBean.setSelected(true);
             }
             holder.selectedImg.setSelected(dataBean.isSelected());
-            // childRv visibility is not touched during bind. It stays as the layout declares, or
-            // as the last toggle on this holder left it, while the arrow above is reset to down.
+            // childRv is collapsed on every bind, matching the down arrow set above.
+            holder.childRv.setVisibility(View.GONE);
             SignalOrganizationSubAdapter adapter = new SignalOrganizationSubAdapter(mContext);
             adapter.setDatas(dataBean.getChildren());
             adapter.setBean(bean);

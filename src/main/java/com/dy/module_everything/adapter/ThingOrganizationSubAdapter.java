@@ -107,6 +107,7 @@ public class ThingOrganizationSubAdapter extends BaseRecyclerViewAdapter {
 
             // For type 0 the checkbox is always shown. Only type 1 applies the isCompany filter.
             orgViewHolder.selectedImg.setVisibility(View.VISIBLE);
+            orgViewHolder.selectedImg.setSelected(bean.isSelected());
             if (this.type == 1) {
                 orgViewHolder.selectedImg.setSelected(bean.isSelected());
                 // 0 shows every checkbox. 1 shows it only for org_zongcompany, org_company and
@@ -134,9 +135,9 @@ public class ThingOrganizationSubAdapter extends BaseRecyclerViewAdapter {
                     orgViewHolder.selectedImg.setVisibility(View.GONE);
                 }
             }
-            // The arrow always starts pointing down on bind, whatever the current visibility of
-            // childRv.
+            // The row always starts collapsed on bind, with the arrow pointing down.
             setUpOrDown(type, orgViewHolder.nameTv, bean, false);
+            orgViewHolder.childRv.setVisibility(View.GONE);
             // A fresh nested adapter is built on each bind, carrying this node's children and the
             // shared selection lists. isCompany is only forwarded for type 1.
             final ThingOrganizationSubAdapter ctrListAdatper = new ThingOrganizationSubAdapter(mContext, iSelectData);
@@ -167,7 +168,7 @@ public class ThingOrganizationSubAdapter extends BaseRecyclerViewAdapter {
                             // fetched, and the fetch marks and reports them only when the box is
                             // now checked.
                             if (bean.getEmployeeBeans() != null && bean.getEmployeeBeans().size() > 0) {
-                                ctrListAdatper.setEmployeeBeans(setSel(bean.getEmployeeBeans()
+                                ctrListAdatper.setEmployeeBeans(ctrListAdatper.setSel(bean.getEmployeeBeans()
                                         , orgViewHolder.selectedImg.isSelected()));
                                 ctrListAdatper.notifyDataSetChanged();
                             } else {
@@ -183,7 +184,7 @@ public class ThingOrganizationSubAdapter extends BaseRecyclerViewAdapter {
                     } else {
                         if (type == 0) {
                             bean.setSelected(orgViewHolder.selectedImg.isSelected());
-                            ctrListAdatper.setEmployeeBeans(setSel(bean.getEmployeeBeans(), orgViewHolder.selectedImg.isSelected()));
+                            ctrListAdatper.setEmployeeBeans(ctrListAdatper.setSel(bean.getEmployeeBeans(), orgViewHolder.selectedImg.isSelected()));
                             ctrListAdatper.notifyDataSetChanged();
                         } else if (type == 1) {
                             bean.setSelected(orgViewHolder.selectedImg.isSelected());
@@ -311,8 +312,9 @@ public class ThingOrganizationSubAdapter extends BaseRecyclerViewAdapter {
     }
 
     /**
-     * Marks every item in place and returns the same list. selectEmployee is called even when the
-     * list is null or empty.
+     * Marks every item in place, records it in this adapter's mBeans and returns the same list.
+     * It is called on the adapter that lists these employees. selectEmployee is called even when
+     * the list is null or empty.
      */
     private List<EmployeeBean.DataBean> setSel(List<EmployeeBean.DataBean> result, boolean isS) {
         if (result != null && result.size() > 0) {
@@ -320,6 +322,7 @@ public class ThingOrganizationSubAdapter extends BaseRecyclerViewAdapter {
                 result.get(i).setSeleted(isS);
             }
         }
+        getEmployeesByBeanAndSel(result, isS);
         if (iSelectData != null) {
             iSelectData.selectEmployee(result, isS);
         }
@@ -499,7 +502,7 @@ public class ThingOrganizationSubAdapter extends BaseRecyclerViewAdapter {
                                     // When isAdd is true, setSel marks every loaded employee and
                                     // reports the whole list to the callback.
                                     if (isAdd) {
-                                        adapter.setEmployeeBeans(setSel(bean1.getData(), isAdd));
+                                        adapter.setEmployeeBeans(adapter.setSel(bean1.getData(), isAdd));
                                     } else {
                                         adapter.setEmployeeBeans(bean1.getData());
                                     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class CustomAlertDialog implements View.OnClickListener {
     private TextView tvContentTips;
 
     /**
-     * May be null: onClick catches the exception from calling a null listener, so the dialog still
+     * May be null: onClick skips the callbacks when no listener is set, and the dialog still
      * closes.
      */
     private DialogDismissListener mListener;
@@ -117,6 +118,7 @@ public class CustomAlertDialog implements View.OnClickListener {
     public void onClick(View btn) {
         alertDlg.dismiss();
         alertDlg = null;
+        if (mListener == null) return;
         try {
             if (btn == tvAffirm){
                 mListener.onDismiss();
@@ -124,7 +126,7 @@ public class CustomAlertDialog implements View.OnClickListener {
                 mListener.onCancel();
             }
         }catch (Exception ex){
-
+            throw new RuntimeException(ex);
         }
     }
 
@@ -213,6 +215,9 @@ public class CustomAlertDialog implements View.OnClickListener {
         window.setBackgroundDrawableResource(R.color.color00000000);
         // This runs after show() because AlertDialog builds its default content on first show,
         // which would replace a view set earlier.
+        if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
         window.setContentView(contentView);
     }
 }

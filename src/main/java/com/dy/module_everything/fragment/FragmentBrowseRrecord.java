@@ -42,6 +42,7 @@ public class FragmentBrowseRrecord extends BaseFragment implements OnLogResultCa
     private List<LogLookResultBean.LookItemBean> data;
     private long logId=-1;
     private View browse_record_top;
+    private Timer timer;
 
     final private String TagLogLookList="LogLookList";
     /**
@@ -84,7 +85,10 @@ public class FragmentBrowseRrecord extends BaseFragment implements OnLogResultCa
                 logLookList(logId);
             }
         };
-        Timer  timer=new Timer();
+        if (timer!=null){
+            timer.cancel();
+        }
+        timer=new Timer();
         timer.schedule(task,500);
     }
 
@@ -121,6 +125,15 @@ public class FragmentBrowseRrecord extends BaseFragment implements OnLogResultCa
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer!=null){
+            timer.cancel();
+            timer=null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

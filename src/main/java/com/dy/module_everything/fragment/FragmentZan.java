@@ -49,11 +49,11 @@ public class FragmentZan extends BaseFragment {
     }
 
     /**
-     * Called after the adapter is built from likesList, and starts with setNewData(null). The
+     * Called after the adapter is built from likesList, and starts with setNewData(likesList). The
      * placeholder is created once and reused.
      */
     private void initNodataView() {
-        adapter.setNewData(null);
+        adapter.setNewData(likesList);
         if (nodataView==null){
             nodataView=new NodataView(getActivity());
             nodataView.setData(-1,"暂无点赞",false,"点赞");

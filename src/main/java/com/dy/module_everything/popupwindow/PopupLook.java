@@ -82,9 +82,10 @@ public class PopupLook extends BasePopupWindow {
                 .setMargin(DensityUtils.dpToPx(getContext(), 15.0F))
                 .setDividerHeight(DensityUtils.dpToPx(getContext(), 1.0F));
 
-        // Decorations pile up: every setData call adds one more divider decoration, so calling it
-        // again draws extra dividers.
-        recyclerView.addItemDecoration(decoration);
+        // The divider decoration is added only once, so later setData calls reuse it.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(decoration);
+        }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

@@ -111,7 +111,7 @@ public class CommentDetailInclude extends FrameLayout {
             int size = Math.min(5, count);
 
             // 最多展示6张
-            boolean isMore = count > 6;
+            boolean isMore = count > 5;
             // The bound is inclusive, so the loop draws size + 1 tiles.
             for (int i = 0; i <= size; i++) {
                 final CalendarLogImg logImg = new CalendarLogImg(getContext());
@@ -221,7 +221,7 @@ public class CommentDetailInclude extends FrameLayout {
             int count = imgs.size() - 1;
             int size = Math.min(5, count);
             // 最多展示6张
-            boolean isMore = count > 6;
+            boolean isMore = count > 5;
             for (int i = 0; i <= size; i++) {
                 final CalendarLogImg logImg = new CalendarLogImg(getContext());
                 logImg.setTag(i);

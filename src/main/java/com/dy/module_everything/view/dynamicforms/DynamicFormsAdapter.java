@@ -209,7 +209,7 @@ public class DynamicFormsAdapter extends BaseRecyclerViewAdapter<DynamicFormBean
                 ((InputHolder) holder).inputEt.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
             if (!CommonUtils.isBlank(bean.getCheckType()) && bean.getCheckType().contains("float_2")) {
-                ((InputHolder) holder).inputEt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                ((InputHolder) holder).inputEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             ((InputHolder) holder).inputEt.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -277,7 +277,7 @@ public class DynamicFormsAdapter extends BaseRecyclerViewAdapter<DynamicFormBean
                 ((TextareHolder) holder).desEt.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
             if (!CommonUtils.isBlank(bean.getCheckType()) && bean.getCheckType().contains("float_2")) {
-                ((TextareHolder) holder).desEt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                ((TextareHolder) holder).desEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             ((TextareHolder) holder).desEt.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -66,9 +66,9 @@ public class DynamicFormsView  extends FrameLayout {
         int subTitleColor = typedArray.getColor(R.styleable.DynamicFormsView_sub_title_color, 0x99333333);
         int textColor = typedArray.getColor(R.styleable.DynamicFormsView_text_color, 0xff333333);
         int hintColor = typedArray.getColor(R.styleable.DynamicFormsView_hint_color, 0x4D333333);
-        // This local reaches only the adapter. The isShow field that setData reads stays false
-        // until setShow is called, whatever the layout attribute says.
-        boolean isShow = typedArray.getBoolean(R.styleable.DynamicFormsView_show,false);
+        // The layout attribute sets the isShow field that setData reads, and also reaches the
+        // adapter. setShow can still change it later.
+        isShow = typedArray.getBoolean(R.styleable.DynamicFormsView_show,false);
 
         typedArray.recycle();
 
@@ -569,6 +569,16 @@ public class DynamicFormsView  extends FrameLayout {
                         finalMap.put(dynamicFormBean.getParent().getKey(), getJsonObjByBean(dynamicFormBean));
                         tmpValue.add(dynamicFormBean.getParent().getKey());
                     }
+                } else if (dynamicFormBean.getType() == 17 && dynamicFormBean.getSubList() != null
+                        && dynamicFormBean.getSubList().size() > 0) {
+                    Map<String, Object> rowMap = new LinkedHashMap<>();
+                    for (DynamicFormBean subItemBean : dynamicFormBean.getSubList()) {
+                        rowMap.put(subItemBean.getKey(), subItemBean.getValue() != null ? subItemBean.getValue() : JSONObject.NULL);
+                    }
+                    if (!(finalMap.get(dynamicFormBean.getKey()) instanceof JSONArray)) {
+                        finalMap.put(dynamicFormBean.getKey(), new JSONArray());
+                    }
+                    ((JSONArray) finalMap.get(dynamicFormBean.getKey())).put(new JSONObject(rowMap));
                 } else {
                     finalMap.put(dynamicFormBean.getKey(), dynamicFormBean.getValue());
                 }
@@ -672,7 +682,7 @@ public class DynamicFormsView  extends FrameLayout {
      * not, which is why callers also try isNumeric.
      */
     public boolean isNumericDouble(String str) {
-        Pattern pattern = Pattern.compile("[0-9]+.?[0-9]+");
+        Pattern pattern = Pattern.compile("[0-9]+\\.?[0-9]+");
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
             return false;
@@ -766,6 +776,10 @@ public class DynamicFormsView  extends FrameLayout {
                                             }
                                             subBean.setValueShow(CommonUtils.joinSlash(valuesList));
                                             subList.add(subBean);
+                                        } else if (subValue instanceof Number) {
+                                            subBean.setValue(subValue);
+                                            subBean.setValueShow(String.valueOf(subValue));
+                                            subList.add(subBean);
                                         } else {
                                             subList.add(subBean);
                                         }
@@ -807,8 +821,11 @@ public class DynamicFormsView  extends FrameLayout {
                                                 subList.get(0).setSubList(subList.subList(1, subList.size()));
                                                 datas.add(subList.get(0));
                                             } else {
-                                                bean.setSubList(subList);
-                                                datas.add(bean);
+                                                DynamicFormBean rowBean = getBeanByKey(key, data1);
+                                                rowBean.setType(17);
+                                                rowBean.setLineNum(i + 1);
+                                                rowBean.setSubList(subList);
+                                                datas.add(rowBean);
                                             }
                                         }
                                     }
@@ -927,7 +944,7 @@ public class DynamicFormsView  extends FrameLayout {
                             // Booleans display as 是 for true and 否 for false.
                             bean.setValueShow((Boolean) value ? "是" : "否");
                             datas.add(bean);
-                        } else if (value instanceof Double) {
+                        } else if (value instanceof Number) {
                             bean.setValue(value);
                             bean.setValueShow(String.valueOf(value));
                             datas.add(bean);

@@ -396,7 +396,7 @@ public class DynamicRcyFilesPopupWindow extends PopupWindow {
                             } else {
                                 ToastUtils.showToast(context, commonResultBean.getMsg());
                             }
-                        } else {
+                        } else if (null != commonResultBean) {
                             ToastUtils.showToast(context, commonResultBean.getMsg());
                         }
 

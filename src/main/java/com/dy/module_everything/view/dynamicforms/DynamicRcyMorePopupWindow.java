@@ -151,7 +151,7 @@ public class DynamicRcyMorePopupWindow extends PopupWindow {
 
         }
         recyclerView.setLayoutParams(layoutParams);
-        // positionPopup gets an offset and height of rows × 60dp + 70dp, not capped at four rows like the
+        // positionPopup gets an offset and height of rows × 60dp + 70dp, capped at four rows like the
         // list height above. For 3 options the height is 250dp and the offset is decor height −
         // nav bar − 250dp. Any exception, including a non-Activity context, is printed and the
         // list stays populated.
@@ -160,18 +160,19 @@ public class DynamicRcyMorePopupWindow extends PopupWindow {
             Activity activity=(Activity) context;
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
+            int rows = Math.min(datas.size(), 4);
             // When the navigation bar height is 0, both branches compute the same values.
             if(ScreenUtils.getNavigationBarHeight(context)!=0){
 
                 PopupUtil.positionPopup(context,
                         view,
-                        decorView.getHeight()-ScreenUtils.getNavigationBarHeight(context)-DensityUtils.dpToPx(context,60)*datas.size()-DensityUtils.dpToPx(context,70),
-                        DensityUtils.dpToPx(context,60)*datas.size()+DensityUtils.dpToPx(context,70));
+                        decorView.getHeight()-ScreenUtils.getNavigationBarHeight(context)-DensityUtils.dpToPx(context,60)*rows-DensityUtils.dpToPx(context,70),
+                        DensityUtils.dpToPx(context,60)*rows+DensityUtils.dpToPx(context,70));
             }else{
                 PopupUtil.positionPopup(context,
                         view,
-                        decorView.getHeight()-DensityUtils.dpToPx(context,60)*datas.size()-DensityUtils.dpToPx(context,70),
-                        DensityUtils.dpToPx(context,60)*datas.size()+DensityUtils.dpToPx(context,70));
+                        decorView.getHeight()-DensityUtils.dpToPx(context,60)*rows-DensityUtils.dpToPx(context,70),
+                        DensityUtils.dpToPx(context,60)*rows+DensityUtils.dpToPx(context,70));
             }
         } catch (Exception e) {
             e.printStackTrace();

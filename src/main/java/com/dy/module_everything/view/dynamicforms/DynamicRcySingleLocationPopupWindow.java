@@ -33,6 +33,7 @@ import com.dy.lib_base.BaseRecyclerViewAdapter;
 import com.dy.module_everything.R;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,6 +68,9 @@ public class DynamicRcySingleLocationPopupWindow extends PopupWindow implements 
     @Override
     public void dismiss() {
         super.dismiss();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
         if (context != null) {
             setBackgroundAlpha((Activity) context, 1f);
         }
@@ -192,7 +196,7 @@ public class DynamicRcySingleLocationPopupWindow extends PopupWindow implements 
 
     @Override
     public void onPoiSearched(PoiResult result, int rcode) {
-        List<PoiItem> pois = result.getPois();
+        List<PoiItem> pois = result != null && result.getPois() != null ? result.getPois() : new ArrayList<PoiItem>();
         if (pois == null || pois.size() == 0) {
             ToastUtils.show(context, "定位附近没有搜索到建筑信息，查看是否打开GPS！");
         }
@@ -287,6 +291,9 @@ public class DynamicRcySingleLocationPopupWindow extends PopupWindow implements 
         if (!isShowing()) {
             showAtLocation(rlFooter, Gravity.BOTTOM, 0, 0);
             setBackgroundAlpha((Activity) context, 0.8f);
+            if (mLocationClient != null) {
+                mLocationClient.startLocation();
+            }
         } else {
             dismiss();
         }

@@ -117,8 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "newVictory");
-      sKeys.put(2, "vicList");
+      sKeys.put(BR.newVictory, "newVictory");
+      sKeys.put(BR.vicList, "vicList");
     }
   }
 

@@ -63,6 +63,9 @@ public class NewsVictoryListAcitivty extends BaseActivity implements RecyclerVie
         NetManage.getInstance().post(this, Url.MESSAGELIST, "LISTVICTORYREPORT", jsonObject, new NetManage.OnRequestCallBack() {
             @Override
             public void onError(String error) {
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                }
                 mBinding.messageRcy.refreshComplete();
                 ToastUtils.showError(NewsVictoryListAcitivty.this, error);
             }
@@ -145,12 +148,13 @@ public class NewsVictoryListAcitivty extends BaseActivity implements RecyclerVie
                 // Resetting to page 1 makes the response replace the rows instead of appending
                 // them.
                 pageNo = 1;
+                mBinding.messageRcy.setLoadingMoreEnabled(true);
                 messageDetailData();
             }
 
             @Override
             public void onLoadMore() {
-                // The counter advances before the request is sent, whatever the request's outcome.
+                // The counter advances before the request is sent; a failed request steps it back.
                 pageNo += 1;
                 messageDetailData();
             }

@@ -40,6 +40,9 @@ public class WeChatCaptureActivity extends Activity {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra("title"));
         picture = new File(getExternalCacheDir(), "scan.jpg");
+        if (savedInstanceState != null) {
+            return;
+        }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", picture));
         startActivityForResult(intent, TAKE_PICTURE);
@@ -51,6 +54,7 @@ public class WeChatCaptureActivity extends Activity {
         if (resultCode == RESULT_OK && callback != null) {
             callback.onResult(decode(BitmapFactory.decodeFile(picture.getAbsolutePath())));
         }
+        callback = null;
         finish();
     }
 

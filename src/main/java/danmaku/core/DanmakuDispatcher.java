@@ -50,7 +50,7 @@ public class DanmakuDispatcher<T extends DanmakuItem> {
                 items.addFirst(item);
             } else if(item.time > last.getTime()){
                 boolean inserted = false;
-                for (int i = items.size() - 1; i > 0; i--) {
+                for (int i = items.size() - 1; i >= 0; i--) {
                     if (items.get(i).time >= item.time) {
                         items.add(i + 1, item);
                         inserted = true;
@@ -147,8 +147,8 @@ public class DanmakuDispatcher<T extends DanmakuItem> {
 
     void stop() {
         if (state == STATE_RUNNING) {
-            // running is cleared before the interrupt because catching InterruptedException resets
-            // the interrupt flag, so the loop ends through running.
+            // running is cleared before the interrupt, and the dispatch thread restores its
+            // interrupt flag after catching InterruptedException, so the loop ends either way.
             this.state = STATE_STOPPED;
             this.running = false;
             if (handler != null) {
@@ -203,6 +203,7 @@ public class DanmakuDispatcher<T extends DanmakuItem> {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    interrupt();
                     if (lock.isHeldByCurrentThread()) {
                         lock.unlock();
                     }

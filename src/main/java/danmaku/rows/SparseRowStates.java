@@ -33,6 +33,6 @@ public class SparseRowStates implements RowStates{
     @Override
     public boolean getRowState(int row) {
         if(row > rowCount) throw new IllegalArgumentException("row > rowCount?");
-        return rowStates.get(row);
+        return rowStates.get(row, true);
     }
 }

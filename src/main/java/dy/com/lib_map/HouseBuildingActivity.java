@@ -320,6 +320,7 @@ public class HouseBuildingActivity extends BaseActivity {
     public void onEventMainThread(BuildDataEvent event) {
         if (event != null) {
             clearData();
+            code = "";
             dataBean = event.getDataBean();
             if (dataBean != null) {
                 if (!CommonUtils.isBlank(dataBean.getName())) {
@@ -342,6 +343,10 @@ public class HouseBuildingActivity extends BaseActivity {
                     mBinding.cityTv.setClickable(false);
                     mBinding.cityLin.setClickable(false);
                     mBinding.cityTv.setText(provinceName + cityName + districtName);
+                } else {
+                    mBinding.cityTv.setClickable(true);
+                    mBinding.cityLin.setClickable(true);
+                    mBinding.cityTv.setText("");
                 }
 
             }

@@ -48,6 +48,7 @@ import dy.com.lib_map.event.MapEvent;
 import dy.com.lib_map.untils.LocationUtiLs;
 import dy.com.lib_map.untils.SensorEventHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,6 +73,8 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
     private DBAreaDao dao;
 
     private Marker selMarker;
+
+    private List<Marker> poiMarkers = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -295,6 +298,11 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
             // markers. The sheet height is proInfoLl plus 210dp plus 20dp. With a null or empty
             // list only the search text changes.
             if (datas != null && datas.size() > 0) {
+                for (Marker oldMarker : poiMarkers) {
+                    oldMarker.remove();
+                }
+                poiMarkers.clear();
+                selMarker = null;
                 for (int i = 0; i < datas.size(); i++) {
                     PoiItem poiItem = datas.get(i);
                     if (i == 0) {
@@ -352,6 +360,7 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
         options.anchor(0.5f, 0.5f);
         options.position(latlang);
         Marker marker = aMap.addMarker(options);
+        poiMarkers.add(marker);
         // onMarkerClick reads this POI back to swap the selected state.
         marker.setObject(poiItem);
     }
@@ -373,6 +382,7 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
         options.anchor(0.5f, 0.5f);
         options.position(latlang);
         selMarker = aMap.addMarker(options);
+        poiMarkers.add(selMarker);
         selMarker.setObject(poiItem);
         //设置地图当中心点
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(latlang));
@@ -429,9 +439,10 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
     protected void onResume() {
         super.onResume();
         mBinding.mapView.onResume();
-        if (mSensorHelper != null) {
-            mSensorHelper.registerSensorListener();
+        if (mSensorHelper == null) {
+            mSensorHelper = new SensorEventHelper(this);
         }
+        mSensorHelper.registerSensorListener();
 
     }
 
@@ -441,8 +452,8 @@ public class MapSelectActivity extends BaseActivity implements RecyclerViewItemL
 
         if (mSensorHelper != null) {
             mSensorHelper.unRegisterSensorListener();
-            // The helper is discarded, not only unregistered, so the null check in onResume skips
-            // re-registering it.
+            // The helper is discarded, not only unregistered; onResume creates and registers a
+            // new one.
             mSensorHelper.setCurrentMarker(null);
             mSensorHelper = null;
         }

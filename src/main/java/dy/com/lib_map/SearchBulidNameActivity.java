@@ -250,6 +250,7 @@ public class SearchBulidNameActivity extends BaseActivity implements RecyclerVie
                     // as it was.
                     mBinding.historyContent.setVisibility(View.VISIBLE);
                     mBinding.selectMapLin.setVisibility(View.GONE);
+                    mBinding.noData.setVisibility(View.GONE);
                 }
             }
 

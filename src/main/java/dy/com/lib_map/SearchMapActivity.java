@@ -44,7 +44,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Place search backed by the AMap POI search, limited to the ctgr categories and the city given in
- * the "cityName" extra. Search history works as in the building search, keyed by TAG.
+ * the "cityName" extra. Search history is kept as in the building search, keyed by TAG, but a word
+ * is saved only when it is searched with Enter or 搜索, tapped as a history tag, or a place is
+ * picked for it, not at each change of the text.
  */
 public class SearchMapActivity extends BaseActivity implements RecyclerViewItemListener, Inputtips.InputtipsListener, PoiSearch.OnPoiSearchListener {
     SearchMapBinding mBinding;
@@ -62,6 +64,10 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
      */
     private PoiSearch.Query souQuery;
     private String souStr;
+    /**
+     * The search started by tapping a history tag; its rows are posted as a sticky event.
+     */
+    private PoiSearch.Query tagQuery;
     /**
      * Category filter passed as the type argument of PoiSearch.Query, with entries separated by
      * "|".
@@ -107,10 +113,11 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
                     mBinding.historyContent.setVisibility(View.GONE);
                     mBinding.souRcy.setVisibility(View.VISIBLE);
                     mBinding.clearIv.setVisibility(View.VISIBLE);
+                    DBUtils.getInstance().putHistoryStr(TAG, list.get(position));
                     mapSearchData(list.get(position));
-                    // The search above is asynchronous, so getDatas() still holds the rows from
-                    // before it.
-                    EventBus.getDefault().postSticky(mAdapter.getDatas());
+                    // The search above is asynchronous; onPoiSearched posts its rows as a sticky
+                    // event.
+                    tagQuery = query;
                     return true;
                 }
             });
@@ -154,6 +161,7 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
                         mBinding.historyContent.setVisibility(View.GONE);
                         mBinding.souRcy.setVisibility(View.VISIBLE);
                         mBinding.clearIv.setVisibility(View.VISIBLE);
+                        DBUtils.getInstance().putHistoryStr(TAG, mBinding.searchEdt.getText().toString().trim());
                         mapSearchData(mBinding.searchEdt.getText().toString().trim());
                     }
                     return true;
@@ -212,6 +220,7 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
                 mBinding.clearIv.setVisibility(View.VISIBLE);
                 // mapSearchData only starts an asynchronous search; onPoiSearched sends its rows
                 // and closes the screen.
+                DBUtils.getInstance().putHistoryStr(TAG, inputStr);
                 mapSearchData(inputStr);
                 souQuery = query;
                 souStr = inputStr;
@@ -250,6 +259,7 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
         // Returns the tapped POI in a MapEvent. SearchBulidNameActivity closes on any MapEvent it
         // receives.
         PoiItem item = (PoiItem) mAdapter.getDatas().get(position);//获取改点所对应的数据
+        DBUtils.getInstance().putHistoryStr(TAG, mBinding.searchEdt.getText().toString().trim());
         //将poi传回去
         EventBus.getDefault().post(new MapEvent(item));
         finish();
@@ -258,9 +268,17 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
     //接收到内容
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
+        if (code != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         ArrayList<PoiItem> poiItems = poiResult.getPois();
-        mAdapter.setDatas(poiItems);
-        mAdapter.notifyDataSetChanged();
+        if (poiResult.getQuery() == query) {
+            mAdapter.setDatas(poiItems);
+            mAdapter.notifyDataSetChanged();
+        }
+        if (tagQuery != null && tagQuery == poiResult.getQuery()) {
+            EventBus.getDefault().postSticky(poiItems);
+        }
         if (souQuery != null && souQuery == poiResult.getQuery()) {
             EventBus.getDefault().post(new MapAllDataEvent(souStr, poiItems));
             finish();
@@ -283,7 +301,6 @@ public class SearchMapActivity extends BaseActivity implements RecyclerViewItemL
 
     /***搜索地址**/
     private void mapSearchData(String keyWord) {
-        DBUtils.getInstance().putHistoryStr(TAG, keyWord);
         query = new PoiSearch.Query(keyWord, ctgr, getIntent().getStringExtra("cityName"));
         //keyWord表示搜索字符串，
         //第二个参数表示poi搜索类型，

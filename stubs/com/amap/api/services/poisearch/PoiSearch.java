@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PoiSearch {
-    public static final int SUCCESS = 1000;
 
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int rCode);
@@ -85,7 +84,7 @@ public class PoiSearch {
                     @Override
                     public void run() {
                         if (listener != null) {
-                            listener.onPoiSearched(result, SUCCESS);
+                            listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
                         }
                     }
                 });

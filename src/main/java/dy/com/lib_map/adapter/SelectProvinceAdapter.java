@@ -49,7 +49,7 @@ public class SelectProvinceAdapter extends BaseRecyclerViewAdapter {
         viewHolder.provinceNameTv.setText(dao.getArea_name());
         if (!CommonUtils.isBlank(code)) {
             // The area code is matched by substring in both directions, so code "11" also matches
-            // "110000". A blank code leaves the colours and background untouched.
+            // "110000". A blank code shows every row unselected.
             if (code.contains(dao.getArea_code()) || dao.getArea_code().contains(code)) {
                 viewHolder.provinceNameTv.setTextColor(context.getResources().getColor(R.color.colormainblue));
                 // The selected row gets a white background and the others get colorbg, so the
@@ -59,6 +59,9 @@ public class SelectProvinceAdapter extends BaseRecyclerViewAdapter {
                 viewHolder.provinceNameTv.setTextColor(context.getResources().getColor(R.color.color_60));
                 viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorbg));
             }
+        } else {
+            viewHolder.provinceNameTv.setTextColor(context.getResources().getColor(R.color.color_60));
+            viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorbg));
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 

@@ -57,6 +57,11 @@ public class AMapLocationClient {
         handler.removeCallbacks(fix);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     static AMapLocation locate(boolean needAddress) {
         AMapLocation location = new AMapLocation("gps");
         String setting = System.getProperty(SETTING, DEFAULT_POSITION);

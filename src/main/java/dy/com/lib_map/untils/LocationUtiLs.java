@@ -26,6 +26,7 @@ public class LocationUtiLs {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 client.stopLocation();
+                client.onDestroy();
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     Datas.lngAndlat = aMapLocation.getLongitude() + "," + aMapLocation.getLatitude();
                     Datas.location = aMapLocation.getAddress();

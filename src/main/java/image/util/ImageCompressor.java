@@ -10,6 +10,8 @@ import com.zxy.tiny.d.g_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Image compression helpers built on Tiny.
@@ -93,11 +95,27 @@ public class ImageCompressor {
         // The first loop pass re-encodes at 80, the same quality as above; later passes step down
         // by 10.
         int quatityCompress = 80;
-        while (baos.toByteArray().length > maxByte) {
+        while (baos.toByteArray().length > maxByte && quatityCompress >= 0) {
             baos.reset();
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quatityCompress,
                     baos);
             quatityCompress -= 10;
+        }
+
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(fileName);
+            baos.writeTo(fos);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // Only the intermediate bitmap is recycled; bitmapOrg stays owned by the caller.

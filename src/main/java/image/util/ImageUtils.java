@@ -39,10 +39,13 @@ public class ImageUtils {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] bufferBytes = new byte[1024];
             int readBufSize = 0;
-            while ((readBufSize = fis.read(bufferBytes)) != -1) {
-                bos.write(bufferBytes, 0, readBufSize);
+            try {
+                while ((readBufSize = fis.read(bufferBytes)) != -1) {
+                    bos.write(bufferBytes, 0, readBufSize);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             bos.close();
             bArray = bos.toByteArray();
         } catch (FileNotFoundException e) {
@@ -92,6 +95,7 @@ public class ImageUtils {
             file = File.createTempFile(imageFileName, ".png", Datas.storageDir);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         Uri imageUri = Uri.fromFile(file);
         return imageUri;
@@ -288,22 +292,32 @@ public class ImageUtils {
             // Names are unique only to the millisecond; two copies in the same millisecond target
             // the same file, and the second overwrites the first.
             String filename = "PNG_" + timeStamp + "_" + timeMilis;
-            des = new File(ImageUtils.getPicturesDir(), filename + ".png");
+            File picturesDir = ImageUtils.getPicturesDir();
+            if (picturesDir == null) {
+                return null;
+            }
+            des = new File(picturesDir, filename + ".png");
             if (!des.exists()) {
                 des.getParentFile().mkdirs();
                 des.createNewFile();
             }
 
             InputStream is = new FileInputStream(src.getPath());
-            FileOutputStream out = new FileOutputStream(des);
-            byte[] buffer = new byte[1444];
-            int len;
-            while ((len = is.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
+            try {
+                FileOutputStream out = new FileOutputStream(des);
+                try {
+                    byte[] buffer = new byte[1444];
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                    out.flush();
+                } finally {
+                    out.close();
+                }
+            } finally {
+                is.close();
             }
-            out.flush();
-            out.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -332,7 +346,7 @@ public class ImageUtils {
             quality -= 6;
             bitmap.compress(CompressFormat.JPEG, quality, bStream);
         }
-        // A write failure is only printed, and the path is returned anyway.
+        // A write failure is printed and null is returned.
         try {
             FileOutputStream fos = new FileOutputStream(path);
             fos.write(bStream.toByteArray());
@@ -340,6 +354,7 @@ public class ImageUtils {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         File resultFile = new File(path);
         return resultFile.getPath();

@@ -60,9 +60,9 @@ public class VisitySettingEditActivity extends BaseActivity implements RecyclerV
     }
 
     private void searGetData(String str) {
-        // Narrows whatever the adapter currently shows, so results only shrink until the search is
-        // cleared.
-        List<EmployeeBean.DataBean> dataBeanList = getListByStr(str, adapter.getDatas());
+        // Filters the full list, so each search term is matched independently of the previous
+        // result.
+        List<EmployeeBean.DataBean> dataBeanList = getListByStr(str, this.dataBeanList != null ? this.dataBeanList : adapter.getDatas());
         if (dataBeanList != null && dataBeanList.size() > 0) {
             mBinding.leaderRcy.setVisibility(View.VISIBLE);
             adapter.setDatas(dataBeanList);
@@ -74,12 +74,11 @@ public class VisitySettingEditActivity extends BaseActivity implements RecyclerV
 
 
     /**
-     * Reads only the adapter's current rows, so entries hidden by a search are left out even if
-     * checked.
+     * Reads the full list, so checked entries hidden by a search are still returned.
      */
     public List<VisityBean.ViewUserList> getGoods() {
         List<VisityBean.ViewUserList> list = new ArrayList<>();
-        List<EmployeeBean.DataBean> goodsList = adapter.getDatas();
+        List<EmployeeBean.DataBean> goodsList = dataBeanList != null ? dataBeanList : adapter.getDatas();
         for (int i = 0; i < goodsList.size(); i++) { //循环goodsList中获取的对象
             if (goodsList.get(i).isSeleted()) {
                 VisityBean.ViewUserList viewUserList = new VisityBean.ViewUserList();

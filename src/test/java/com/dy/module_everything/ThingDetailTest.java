@@ -116,6 +116,17 @@ public class ThingDetailTest {
     }
 
     @Test
+    public void editingTheThingKeepsItsParticipantsNames() throws Exception {
+        EverythingDetailActivity detail = open("3001", "北京一店春季陈列调整");
+        menu(detail, "编辑");
+        NewImporantEverythingActivity edit = Robolectric.buildActivity(NewImporantEverythingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((MyToolbar) edit.findViewById(R.id.mytoolbar)).getRightTv().performClick();
+        AppServer.waitFor(edit::isFinishing);
+        assertEquals("[{\"userCode\":\"U1001\",\"userName\":\"张伟\"},{\"userCode\":\"U2001\",\"userName\":\"李娜\"},{\"userCode\":\"U3001\",\"userName\":\"王芳\"}]",
+                Things.titled("北京一店春季陈列调整").get("memberList").toString());
+    }
+
+    @Test
     public void deletingTheThingAfterConfirmingRemovesIt() throws Exception {
         EverythingDetailActivity detail = open("3001", "北京一店春季陈列调整");
         menu(detail, "删除");

@@ -185,6 +185,25 @@ public class ImportantThingsTest {
     }
 
     @Test
+    public void aChosenThingTakenOffTheFormIsNotSaved() throws Exception {
+        NewMyShiXiangActivity create = Screens.open(NewMyShiXiangActivity.class, null);
+        ((TextView) create.findViewById(R.id.importEt)).setText("陈列重点");
+        pickType(create, "事项");
+        create.findViewById(R.id.shiNameTv).performClick();
+        AddShiShiActivity pick = Screens.next(create, AddShiShiActivity.class);
+        AppServer.waitFor(() -> texts(pick).contains("上海别墅设计方案"));
+        ThingSettingsTest.row(pick, "上海别墅设计方案").performClick();
+        ThingSettingsTest.row(pick, "北京一店春季陈列调整").performClick();
+        pick.findViewById(R.id.sureLin).performClick();
+        assertTrue(texts(create).contains("上海别墅设计方案"));
+        ThingSettingsTest.row(create, "上海别墅设计方案").performClick();
+        assertFalse(texts(create).contains("上海别墅设计方案"));
+        create.findViewById(R.id.sureTv).performClick();
+        AppServer.waitFor(create::isFinishing);
+        assertEquals("[{\"targetCode\":\"3001\"}]", Things.point("陈列重点").get("relateList").toString());
+    }
+
+    @Test
     public void thePickersChosenThingsMayBeThinnedOut() throws Exception {
         NewMyShiXiangActivity create = Screens.open(NewMyShiXiangActivity.class, null);
         pickType(create, "事项");

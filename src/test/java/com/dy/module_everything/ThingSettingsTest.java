@@ -148,6 +148,19 @@ public class ThingSettingsTest {
     }
 
     @Test
+    public void aResponsiblePersonHiddenByTheSearchStaysChosen() throws Exception {
+        NewImporantEverythingActivity create = newThingWith("展厅灯光检修", "李娜", "王芳");
+        create.findViewById(R.id.leaderLin).performClick();
+        AddResponsibleLeaderActivity leaders = next(create, AddResponsibleLeaderActivity.class);
+        assertTrue(texts(leaders).contains("李娜"));
+        row(leaders, "李娜").findViewById(R.id.selectedIv).performClick();
+        ((SearchEdit) leaders.findViewById(R.id.searchView)).editText.setText("王芳");
+        assertFalse(texts(leaders).contains("李娜"));
+        leaders.findViewById(R.id.sureLin).performClick();
+        assertEquals("李娜", ((TextView) create.findViewById(R.id.leaderTv)).getText().toString());
+    }
+
+    @Test
     public void aParticipantMayBeDeniedScoring() throws Exception {
         NewImporantEverythingActivity create = newThingWith("样板间保洁", "李娜");
         create.findViewById(R.id.permissionLin).performClick();

@@ -111,6 +111,26 @@ public class NewsVictoryListTest {
     }
 
     @Test
+    public void aPullToRefreshAfterTheLastPageLetsTheListLoadMoreAgain() throws Exception {
+        signIn("13800000001", "张伟");
+        NewsVictoryListAcitivty act = Robolectric.buildActivity(NewsVictoryListAcitivty.class).setup().get();
+        final XRecyclerView list = act.findViewById(R.id.messageRcy);
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // the short second page ends the loading
+        layOut(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() > 20);
+        final int all = list.getAdapter().getItemCount();
+
+        // a pull to refresh brings a full first page again, so scrolling to its end loads the rest
+        list.refresh();
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        layOut(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() == all);
+    }
+
+    @Test
     public void aLikeMessageOpensTheLikedReport() throws Exception {
         // 李娜 likes 张伟's report VR009 on its screen
         signIn("13800000002", "李娜");

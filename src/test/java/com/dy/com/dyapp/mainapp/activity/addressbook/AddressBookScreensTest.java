@@ -110,6 +110,18 @@ public class AddressBookScreensTest {
     }
 
     @Test
+    public void searchingAnEmptyFieldAfterClearingTheHistoryShowsNoTags() throws Exception {
+        HistoryManager.getInstance().saveHistory("SearchAddressBookAndOrgActivity", "李");
+        SearchAddressBookAndOrgActivity search = Robolectric.buildActivity(SearchAddressBookAndOrgActivity.class).setup().get();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_history_content).getVisibility());
+        click(search.findViewById(R.id.clear_all_records));
+
+        // the search button on an empty field goes back to the history, which is empty now
+        click(search.findViewById(R.id.souTv));
+        assertEquals(View.GONE, search.findViewById(R.id.ll_history_content).getVisibility());
+    }
+
+    @Test
     public void myTeamListsThePeopleOfMyOrganisationByPinyin() throws Exception {
         MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
         final RecyclerView rv = team.findViewById(R.id.rv);

@@ -60,4 +60,18 @@ public class WeChatEtActivityTest {
         assertEquals("zhangwei_2026", ((LoginBean) PreferenceUtils.getLoginUser(screen)).getData().getWeChat());
         assertEquals("zhangwei_2026", Datas.dataBean.getData().getWeChat());
     }
+
+    @Test
+    public void aCharacterTypedPastTheLimitIsDroppedAndTheCursorStaysAtTheEnd() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), WeChatEtActivity.class);
+        start.putExtra("weChat", "zw_wechat");
+        WeChatEtActivity screen = Robolectric.buildActivity(WeChatEtActivity.class, start).setup().get();
+        EditText edit = screen.findViewById(R.id.weChatEt);
+        edit.setText("abcdefghijabcdefghijabcdefghij");
+        edit.setSelection(30);
+
+        edit.getText().insert(30, "k");
+        assertEquals("abcdefghijabcdefghijabcdefghij", edit.getText().toString());
+        assertEquals(30, edit.getSelectionStart());
+    }
 }

@@ -78,6 +78,8 @@ public class TuyaActivity extends BaseActivity {
     private String loction;
     private String time;
     private ArrayList<ImageBean> mImageBeen;
+    private boolean restored;
+    private boolean saving;
 
     @Override
     public void initView() {
@@ -210,11 +212,12 @@ public class TuyaActivity extends BaseActivity {
     @Override
     public void initData() {
         flag = getIntent().getIntExtra("Flag", 0);
-        if (flag == 0) {
+        // A recreated activity starts nothing again; the pending result still arrives.
+        if (!restored && flag == 0) {
             openCamera();
-        } else if (flag == 2) {
+        } else if (!restored && flag == 2) {
             openGallery();
-        } else if (flag == 1) {
+        } else if (!restored && flag == 1) {
             selectedGallery();
         }
 
@@ -337,6 +340,7 @@ public class TuyaActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        restored = savedInstanceState != null;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tuya);
         ButterKnife.bind(this);
@@ -346,9 +350,11 @@ public class TuyaActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The TuyaView bitmaps are recycled before super.onDestroy; the compression dialog is
-        // dismissed afterwards.
-        mTuyaView.recycleBitmaps();
+        // The TuyaView bitmaps are recycled before super.onDestroy, unless a save still reads
+        // them; the compression dialog is dismissed afterwards.
+        if (!saving) {
+            mTuyaView.recycleBitmaps();
+        }
         super.onDestroy();
         hideDialog();
     }
@@ -390,6 +396,7 @@ public class TuyaActivity extends BaseActivity {
                 // Disabled so repeat taps cannot start a second save while compression runs. It is
                 // re-enabled in the callback just before finish.
                 mSave.setClickable(false);
+                saving = true;
                 // The watermark is drawn into the bitmap first so it ends up in the compressed
                 // output.
                 mTuyaView.drawWatermark();
@@ -409,6 +416,7 @@ public class TuyaActivity extends BaseActivity {
                             }
                         }
                         mSave.setClickable(true);
+                        saving = false;
                         finish();
                     }
                 });

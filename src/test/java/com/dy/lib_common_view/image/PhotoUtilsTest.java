@@ -142,6 +142,34 @@ public class PhotoUtilsTest {
     }
 
     @Test
+    public void aWidePhotoStaysTurnedWhenAStrokeIsUndone() throws Exception {
+        Pictures.deviceStorage();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PhotoUtils.getInstance().goToSelPicDraw(host, null, 0, true, 1, new Result());
+        TuyaActivity tuya = openTuya(host);
+        Intent camera = shadowOf(tuya).getNextStartedActivityForResult().intent;
+        Uri target = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Pictures.write(tuya.getContentResolver().openOutputStream(target), 400, 300, Color.BLUE, false);
+        shadowOf(tuya).receiveResult(camera, Activity.RESULT_OK, null);
+
+        // the wide photo is shown turned upright
+        TuyaView tuyaView = tuya.findViewById(R.id.tuyaView);
+        int width = tuyaView.getmBitmap().getWidth();
+        int height = tuyaView.getmBitmap().getHeight();
+        assertTrue(height > width);
+        long t = SystemClock.uptimeMillis();
+        tuyaView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        tuyaView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 80, 0));
+        tuyaView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 120, 0));
+        assertTrue(Pictures.isRed(tuyaView.getmBitmap().getPixel(60, 60)));
+
+        tuya.findViewById(R.id.back).performClick();
+        assertEquals(width, tuyaView.getmBitmap().getWidth());
+        assertEquals(height, tuyaView.getmBitmap().getHeight());
+        assertTrue(isBlue(tuyaView.getmBitmap().getPixel(60, 60)));
+    }
+
+    @Test
     public void noPictureChosenClosesWithoutAnswer() throws Exception {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Result result = new Result();

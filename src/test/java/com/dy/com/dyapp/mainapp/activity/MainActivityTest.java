@@ -4,6 +4,7 @@ import static com.dy.testing.Screens.layout;
 import static com.dy.testing.Screens.text;
 import static com.dy.testing.Taps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Color;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
@@ -292,6 +295,23 @@ public class MainActivityTest {
         String address = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertTrue(address, address.matches("http://127\\.0\\.0\\.1:\\d+/scan-login\\?userCode=U1003"));
+    }
+
+    @Test
+    public void aRegistrationCodeThatCouldNotBeWrittenIsNotReportedSaved() throws Exception {
+        Datas.USER_CODE = "U1003";
+        com.dy.lib_global.Datas.USER_CODE = "U1003";
+        Activity main = startMain();
+        AppServer.waitFor(shows(main, "办公"));
+        showTab(main, 3);
+        AppServer.waitFor(() -> main.findViewById(R.id.codeIv).getVisibility() == View.VISIBLE);
+        tap(main.findViewById(R.id.codeIv));
+        // storage is allowed, but the phone has no DCIM folder to write into
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "DCIM").exists());
+        ShadowToast.reset();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.saveDownTv));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -132,14 +132,15 @@ public class DynamicRcySingleePopupWindow extends PopupWindow  {
         try {
             Activity activity = (Activity) context;
             View dialogView = activity.getWindow().getDecorView();
+            int rows = Math.min(datas.size(), 4);
             // 有导航栏时扣除导航栏高度
             if(ScreenUtils.getNavigationBarHeight(context)!=0){
-                // Both values include 60dp per item plus 70dp. Example at density 2 with 3 items:
-                // 360 + 140 = 500px, and with a 2000px decor view and no navigation bar, the first
-                // value is 1500.
-                PopupUtil.positionPopup(context,view, dialogView.getHeight()-ScreenUtils.getNavigationBarHeight(context)-DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                // Both values include 60dp per shown item (at most four) plus 70dp. Example at
+                // density 2 with 3 items: 360 + 140 = 500px, and with a 2000px decor view and no
+                // navigation bar, the first value is 1500.
+                PopupUtil.positionPopup(context,view, dialogView.getHeight()-ScreenUtils.getNavigationBarHeight(context)-DensityUtils.dpToPx(context, 60) * rows - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * rows + DensityUtils.dpToPx(context, 70));
             }else{
-                PopupUtil.positionPopup(context,view, dialogView.getHeight()-DensityUtils.dpToPx(context, 60) * datas.size() - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * datas.size() + DensityUtils.dpToPx(context, 70));
+                PopupUtil.positionPopup(context,view, dialogView.getHeight()-DensityUtils.dpToPx(context, 60) * rows - DensityUtils.dpToPx(context, 70), DensityUtils.dpToPx(context, 60) * rows + DensityUtils.dpToPx(context, 70));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -238,6 +238,19 @@ public class WorkLogTest {
     }
 
     @Test
+    public void aLikeOnALogThatIsGoneIsLeftOut() throws Exception {
+        long id = WorkLogs.write("U1001", "20261104", "已删除的盘点记录");
+        WorkLogs.clear("U1001", "20261104");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MyLogDetailsActivity.show(host, id);
+        MyLogDetailsActivity details = Robolectric.buildActivity(MyLogDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AppServer.waitFor(() -> "工作不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        details.findViewById(R.id.zan_view).performClick();
+        assertTrue(!details.isFinishing());
+    }
+
+    @Test
     public void aReaderWhoLikesTheLogHasOneReadWithItsSeconds() throws Exception {
         long id = WorkLogs.write("U1001", WorkLogs.today(), "门店陈列调整");
         signInAs("13800000002");
@@ -557,6 +570,27 @@ public class WorkLogTest {
         assertEquals("写了一半的总结", log.get("content").getAsString());
         assertEquals(1, log.get("status").getAsInt());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDraftThatCouldNotBeKeptIsPublishedByThePublishButton() throws Exception {
+        WorkLogs.clear("U1001", WorkLogs.today());
+        ReleaseLog release = Robolectric.buildActivity(ReleaseLog.class, new Intent().putExtra("defaultFormId", "F1")).setup().get();
+        RecyclerView form = release.findViewById(R.id.dynamicView).findViewById(R.id.dynamicRc);
+        AppServer.waitFor(() -> form.getAdapter().getItemCount() > 0);
+        EditText traffic = row(form, 0).findViewById(R.id.inputEt);
+        traffic.setText("一百");
+        ((TextView) release.findViewById(R.id.mentionedit)).setText("门店日报");
+        release.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_affirm).performClick();
+        assertEquals("今日客流输入格式不正确,请输入整数!", ShadowToast.getTextOfLatestToast());
+
+        traffic.setText("100");
+        MyToolbar toolbar = release.findViewById(R.id.mytoolbar);
+        ViewGroup group = toolbar.getLayoutGroup();
+        group.getChildAt(group.getChildCount() - 1).performClick();
+        AppServer.waitFor(release::isFinishing);
+        assertEquals(2, WorkLogs.of("U1001", WorkLogs.today()).get("status").getAsInt());
     }
 
     @Test

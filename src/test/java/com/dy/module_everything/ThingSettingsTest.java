@@ -230,6 +230,26 @@ public class ThingSettingsTest {
     }
 
     @Test
+    public void aPersonPickedAloneIsDroppedWithTheirDepartment() throws Exception {
+        NewImporantEverythingActivity create = Screens.open(NewImporantEverythingActivity.class, new Intent());
+        create.findViewById(R.id.whoLin).performClick();
+        EmployeeActivity people = next(create, EmployeeActivity.class);
+        AppServer.waitFor(() -> texts(people).contains("华北分公司"));
+        textView(people.getWindow().getDecorView(), "华北分公司").performClick();
+        AppServer.waitFor(() -> texts(people).contains("市拓经理"));
+        row(people, "市拓经理").findViewById(R.id.titleLl).performClick();
+
+        // the department's box picks all its people, then drops them all
+        ImageView department = row(people, "华北分公司").findViewById(R.id.selected_img);
+        department.performClick();
+        department.performClick();
+        texts(people);
+        TextView count = ((MyToolbar) people.findViewById(R.id.mytoolbar)).getTitleTv();
+        assertEquals("添加参与人", count.getText().toString());
+        assertFalse(row(people, "市拓经理").findViewById(R.id.selected_img).isSelected());
+    }
+
+    @Test
     public void allParticipantsMayBeDeniedLikesAtOnce() throws Exception {
         NewImporantEverythingActivity create = newThingWith("新品陈列", "李娜", "王芳");
         create.findViewById(R.id.permissionLin).performClick();

@@ -282,6 +282,21 @@ public class LibMapTest {
         assertTrue(search.isFinishing());
     }
 
+    @Test
+    public void placeSearchHistoryKeepsTheSearchedWordNotEachLetter() throws Exception {
+        DBUtils.getInstance().clearHistoryStrs("SearchMapActivity");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchMapActivity.class)
+                .putExtra("cityName", "南京市");
+        SearchMapActivity search = Robolectric.buildActivity(SearchMapActivity.class, intent).setup().get();
+
+        search.mBinding.searchEdt.setText("花");
+        search.mBinding.searchEdt.append("园");
+        search.mBinding.souTv.performClick();
+        AppServer.waitFor(() -> search.isFinishing());
+
+        assertEquals(java.util.Collections.singletonList("花园"), DBUtils.getInstance().getHistoryStrs("SearchMapActivity"));
+    }
+
     private static boolean allTitlesHold(RecyclerView list, String text) {
         List<?> rows = ((com.dy.lib_base.BaseRecyclerViewAdapter<?, ?>) list.getAdapter()).getDatas();
         for (Object row : rows) {

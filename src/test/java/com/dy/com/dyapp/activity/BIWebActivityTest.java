@@ -114,6 +114,32 @@ public class BIWebActivityTest {
     }
 
     @Test
+    public void aSaveThatWritesNoPictureDoesNotSaySaved() throws Exception {
+        Pictures.deviceStorage();
+        // storage allowed, but the phone has no camera folder to save into
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BIWebActivity.class);
+        intent.putExtra("title", "经营报表");
+        intent.putExtra("url", "https://bi.example/report/directory");
+        BIWebActivity bi = Robolectric.buildActivity(BIWebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProgressWebView web = bi.findViewById(R.id.fullWebView);
+        View frame = (View) web.getParent();
+        ReflectionHelpers.setField(web, "mRight", frame.getWidth());
+        ReflectionHelpers.setField(web, "mBottom", frame.getHeight());
+
+        click(bi.findViewById(R.id.searchIv));
+        stroke(bi.findViewById(R.id.tuyaView), 100);
+        ShadowToast.reset();
+        click(bi.findViewById(R.id.save));
+
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "DCIM").exists());
+        assertFalse("保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void withoutAnAddressItSaysSoAndBackCloses() {
         // the workbench's BI_SYSTEM entry opens the page with a title only
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BIWebActivity.class);

@@ -112,6 +112,21 @@ public class ApiClientCallsTest {
     }
 
     @Test
+    public void aFailedDownloadLetsTheUserTryAgain() throws Exception {
+        Releases.publish("1.9.4", "<p>新增设置页</p>", "https://download.example/removed/dyapp-1.9.4.apk");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        ApiClient.getInstance().checkAppVersion(host, "test", false);
+        AppServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView button = ShadowDialog.getLatestDialog().findViewById(R.id.promptlyUpdate);
+
+        tap(button);
+        AppServer.waitFor(() -> "下载失败，点击重试".equals(button.getText().toString()));
+        assertTrue(button.isClickable());
+    }
+
+    @Test
     public void backOnTheUpdateAsksFirstAndKeepsItOpenIfNotConfirmed() throws Exception {
         Releases.publish("1.9.4", "<p>新增设置页</p>", "https://download.example/apk/dyapp-1.9.4.apk");
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();

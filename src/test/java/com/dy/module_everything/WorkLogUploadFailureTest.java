@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 import java.util.List;
 
-/** Publishing a log with a picture while the server cannot be reached (slip M12). */
+/** Publishing a log with a picture while the server cannot be reached. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkLogUploadFailureTest {

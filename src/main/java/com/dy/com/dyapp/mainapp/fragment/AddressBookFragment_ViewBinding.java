@@ -16,7 +16,7 @@ import com.dy.com.dyapp.R;
 
 /**
  * Connects AddressBookFragment's bound fields and click handler to its inflated layout, as ButterKnife's
- * processor would have generated it (the first commit lacks this class).
+ * processor would have generated it.
  */
 public class AddressBookFragment_ViewBinding implements Unbinder {
   private AddressBookFragment target;

@@ -16,7 +16,7 @@ import com.dy.com.dyapp.R;
 
 /**
  * Connects MessageFragment's bound fields to its inflated layout, as ButterKnife's
- * processor would have generated it (the first commit lacks this class).
+ * processor would have generated it.
  */
 public class MessageFragment_ViewBinding implements Unbinder {
   private MessageFragment target;

@@ -16,7 +16,7 @@ import com.dy.com.dyapp.R;
 
 /**
  * Connects ApplicationFragment's bound fields and click handler to its inflated layout, as ButterKnife's
- * processor would have generated it (the first commit lacks this class).
+ * processor would have generated it.
  */
 public class ApplicationFragment_ViewBinding implements Unbinder {
   private ApplicationFragment target;

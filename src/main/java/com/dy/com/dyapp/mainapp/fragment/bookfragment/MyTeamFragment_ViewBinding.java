@@ -15,7 +15,7 @@ import com.dy.com.dyapp.R;
 
 /**
  * Connects MyTeamFragment's bound fields to its inflated layout, as ButterKnife's
- * processor would have generated it (the first commit lacks this class).
+ * processor would have generated it.
  */
 public class MyTeamFragment_ViewBinding implements Unbinder {
   private MyTeamFragment target;

@@ -14,7 +14,7 @@ import com.dy.com.dyapp.R;
 
 /**
  * Connects OrganizationFragment's bound fields to its inflated layout, as ButterKnife's
- * processor would have generated it (the first commit lacks this class).
+ * processor would have generated it.
  */
 public class OrganizationFragment_ViewBinding implements Unbinder {
   private OrganizationFragment target;

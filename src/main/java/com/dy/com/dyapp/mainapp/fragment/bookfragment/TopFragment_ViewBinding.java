@@ -13,7 +13,7 @@ import com.dy.com.dyapp.R;
 
 /**
  * Connects TopFragment's bound fields to its inflated layout, as ButterKnife's
- * processor would have generated it (the first commit lacks this class).
+ * processor would have generated it.
  */
 public class TopFragment_ViewBinding implements Unbinder {
   private TopFragment target;

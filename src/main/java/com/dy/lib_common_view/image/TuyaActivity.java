@@ -427,14 +427,13 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
                     if (isSuccess) {
-                        // 10001 is the same value as PHOTO_CARMERA.
-                        PhotoUtils.getInstance().getCallback().onHanlderSuccess(10001, outfile);
+                        PhotoUtils.getInstance().getCallback().onHanlderSuccess(PHOTO_CARMERA, outfile);
                     } else {
                         String path = ImageUtils.saveBitmapToPath(outfile, mTuyaView.getmBitmap(), 200L, true);
                         if (path == null) {
                             ToastUtils.show(TuyaActivity.this, "获取失败");
                         } else {
-                            PhotoUtils.getInstance().getCallback().onHanlderSuccess(10001, path);
+                            PhotoUtils.getInstance().getCallback().onHanlderSuccess(PHOTO_CARMERA, path);
                         }
 
                     }

@@ -327,7 +327,7 @@ public class TuyaActivity extends BaseActivity {
                         if (isSuccess) {
                             PhotoPicker.getInstance().getCallback().onHanlderSuccess(PHOTO_SELECTED, AppUtils.joinWithComma(Arrays.asList(outfiles)));
                         } else {
-                            PhotoPicker.getInstance().getCallback().onHanlderSuccess(PHOTO_SELECTED, AppUtils.joinWithComma((List<String>) list));
+                            PhotoPicker.getInstance().getCallback().onHanlderSuccess(PHOTO_SELECTED, AppUtils.joinWithComma(list));
                         }
                         finish();
                     }

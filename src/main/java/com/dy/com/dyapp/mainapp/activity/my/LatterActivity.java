@@ -240,7 +240,7 @@ public class LatterActivity extends BaseActivity {
             ToastUtils.showToast(LatterActivity.this, response.getCode());
             Intent intent = new Intent();
             // The result key is "latter" when the title text is "居住地" and "native" otherwise.
-            if (((String) titleTv.getText().toString()).equals("居住地")) {
+            if (titleTv.getText().toString().equals("居住地")) {
                 // The value is the three picker codes plus the detail, comma-joined. E.g. codes
                 // P1, C1, A1 and detail "Room 5" give "P1,C1,A1,Room 5". Without a selection each
                 // code part is the text "null".

@@ -20,7 +20,7 @@ import io.realm.annotations.PrimaryKey;
 public class ATeverybodyBean extends RealmObject {
     /**
      * Apart from selected, each field matches a key in the listing above by exact name and case,
-     * so renaming a field breaks that match. orgCode alone carries e_2; userCode does not.
+     * so renaming a field breaks that match. orgCode alone carries @PrimaryKey; userCode does not.
      */
     @PrimaryKey
     public String orgCode;

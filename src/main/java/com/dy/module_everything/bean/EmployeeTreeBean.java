@@ -38,7 +38,7 @@ public class EmployeeTreeBean  extends Basebean {
 
 
         /**
-         * code carries e_2 here, while CompanyInfoBean puts it on its int id rather than on its
+         * code carries @PrimaryKey here, while CompanyInfoBean puts it on its int id rather than on its
          * own code.
          */
         @PrimaryKey

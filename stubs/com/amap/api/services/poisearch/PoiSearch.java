@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PoiSearch {
-
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int rCode);
 

@@ -120,9 +120,10 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
             // The title highlights only the bracketed count. The key is written as a regular
             // expression with escaped brackets: with 3 items the title is 添加事项(3) and the key is
             // \(3\).
-            if (getGoods().size() > 0) {
-                String wanzheng = "添加事项" + "(" + getGoods().size() + ")";
-                String searchStr = "\\(" + getGoods().size() + "\\)";
+            int count = getGoods().size();
+            if (count > 0) {
+                String wanzheng = "添加事项" + "(" + count + ")";
+                String searchStr = "\\(" + count + "\\)";
                 SpannableString mSpannableString = CommonUtils.highlightKeyword(Color.parseColor("#E4B974"), wanzheng, searchStr);
                 mBinding.mytoolbar.getTitleTv().setText(mSpannableString);
             } else {

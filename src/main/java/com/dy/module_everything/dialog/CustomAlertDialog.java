@@ -119,14 +119,10 @@ public class CustomAlertDialog implements View.OnClickListener {
         alertDlg.dismiss();
         alertDlg = null;
         if (mListener == null) return;
-        try {
-            if (btn == tvAffirm){
-                mListener.onDismiss();
-            }else {
-                mListener.onCancel();
-            }
-        }catch (Exception ex){
-            throw new RuntimeException(ex);
+        if (btn == tvAffirm){
+            mListener.onDismiss();
+        }else {
+            mListener.onCancel();
         }
     }
 

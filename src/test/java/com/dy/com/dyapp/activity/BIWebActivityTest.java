@@ -54,6 +54,21 @@ public class BIWebActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 240, y, 0));
     }
 
+    private static BIWebActivity openReport() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BIWebActivity.class);
+        intent.putExtra("title", "经营报表");
+        intent.putExtra("url", "https://bi.example/report/directory");
+        BIWebActivity bi = Robolectric.buildActivity(BIWebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page is an outside host: Robolectric's WebView takes no room, a phone's fills its frame
+        ProgressWebView web = bi.findViewById(R.id.fullWebView);
+        View frame = (View) web.getParent();
+        // (its shadow keeps layout() from setting the frame, so the frame is set as layout would)
+        ReflectionHelpers.setField(web, "mRight", frame.getWidth());
+        ReflectionHelpers.setField(web, "mBottom", frame.getHeight());
+        return bi;
+    }
+
     private static boolean drawnAt(TuyaView tuya, int x, int y) {
         return Pictures.isRed(tuya.getmBitmap().getPixel(x, y));
     }
@@ -66,20 +81,10 @@ public class BIWebActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BIWebActivity.class);
-        intent.putExtra("title", "经营报表");
-        intent.putExtra("url", "https://bi.example/report/directory");
-        BIWebActivity bi = Robolectric.buildActivity(BIWebActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        BIWebActivity bi = openReport();
         ProgressWebView web = bi.findViewById(R.id.fullWebView);
         assertEquals("https://bi.example/report/directory", shadowOf(web).getLastLoadedUrl());
         assertEquals("经营报表", ((TextView) bi.findViewById(R.id.titleTv)).getText().toString());
-
-        // the page is an outside host: Robolectric's WebView takes no room, a phone's fills its frame
-        View frame = (View) web.getParent();
-        // (its shadow keeps layout() from setting the frame, so the frame is set as layout would)
-        ReflectionHelpers.setField(web, "mRight", frame.getWidth());
-        ReflectionHelpers.setField(web, "mBottom", frame.getHeight());
 
         // the pen: a snapshot of the page to draw on, and the drawing tools
         click(bi.findViewById(R.id.searchIv));
@@ -120,16 +125,7 @@ public class BIWebActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BIWebActivity.class);
-        intent.putExtra("title", "经营报表");
-        intent.putExtra("url", "https://bi.example/report/directory");
-        BIWebActivity bi = Robolectric.buildActivity(BIWebActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ProgressWebView web = bi.findViewById(R.id.fullWebView);
-        View frame = (View) web.getParent();
-        ReflectionHelpers.setField(web, "mRight", frame.getWidth());
-        ReflectionHelpers.setField(web, "mBottom", frame.getHeight());
-
+        BIWebActivity bi = openReport();
         click(bi.findViewById(R.id.searchIv));
         stroke(bi.findViewById(R.id.tuyaView), 100);
         ShadowToast.reset();

@@ -279,9 +279,8 @@ public class MainActivityTest {
         assertEquals("不接单", ((TextView) main.findViewById(R.id.pmjbTv)).getText().toString());
     }
 
-    @Test
-    public void theRegistrationCodeDecodesToTheMobileSignInAddress() throws Exception {
-        // 市拓经理 (U1003) has the registration code.
+    /** The my tab's registration code, shown as 市拓经理 (U1003), who has one. */
+    private static void openRegistrationCode() throws Exception {
         Datas.USER_CODE = "U1003";
         com.dy.lib_global.Datas.USER_CODE = "U1003";
         Activity main = startMain();
@@ -289,6 +288,11 @@ public class MainActivityTest {
         showTab(main, 3);
         AppServer.waitFor(() -> main.findViewById(R.id.codeIv).getVisibility() == View.VISIBLE);
         tap(main.findViewById(R.id.codeIv));
+    }
+
+    @Test
+    public void theRegistrationCodeDecodesToTheMobileSignInAddress() throws Exception {
+        openRegistrationCode();
         Bitmap qr = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.scanIV)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -299,13 +303,7 @@ public class MainActivityTest {
 
     @Test
     public void aRegistrationCodeThatCouldNotBeWrittenIsNotReportedSaved() throws Exception {
-        Datas.USER_CODE = "U1003";
-        com.dy.lib_global.Datas.USER_CODE = "U1003";
-        Activity main = startMain();
-        AppServer.waitFor(shows(main, "办公"));
-        showTab(main, 3);
-        AppServer.waitFor(() -> main.findViewById(R.id.codeIv).getVisibility() == View.VISIBLE);
-        tap(main.findViewById(R.id.codeIv));
+        openRegistrationCode();
         // storage is allowed, but the phone has no DCIM folder to write into
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "DCIM").exists());

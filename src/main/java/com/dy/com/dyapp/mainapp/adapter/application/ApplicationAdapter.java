@@ -65,11 +65,8 @@ public class ApplicationAdapter extends BaseRecyclerViewAdapter<PermissionUserDa
                             .placeholder(R.color.colorbg)
                             .into(viewHolder.headIv);
                 } else {
-                    Glide.with(context)
-                            .load((String) null)
-                            .error(R.color.colorbg)
-                            .placeholder(R.color.colorbg)
-                            .into(viewHolder.headIv);
+                    Glide.with(context).clear(viewHolder.headIv);
+                    viewHolder.headIv.setImageResource(R.color.colorbg);
                 }
 
                 if (!AppUtils.isEmpty(appListBean.getPageName())) {

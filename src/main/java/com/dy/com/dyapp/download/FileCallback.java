@@ -16,7 +16,7 @@ public abstract class FileCallback extends com.lzy.okgo.callback.AbsCallback<Fil
     }
 
     public FileCallback(String destFileDir, String destFileName) {
-        converter = new FileConverter();
+        converter = new FileConverter(destFileDir, destFileName);
         converter.setCallback(this);
     }
 

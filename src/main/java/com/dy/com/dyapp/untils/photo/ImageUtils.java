@@ -61,12 +61,12 @@ public class ImageUtils {
         int h = options.outHeight;
         int w = options.outWidth;
         // The bounds are 480x800, and the sample factor is the long side divided by its bound. For
-        // example, 2000x1000 gives 2000 / 480 = 4. Square images are not scaled. The decoder may
-        // round the factor down to a power of two.
+        // example, 2000x1000 gives 2000 / 480 = 4. Square images are scaled by their width. The
+        // decoder may round the factor down to a power of two.
         int ww = 480;
         int hh = 800;
         int beWidth = 1;
-        if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
+        if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
             beWidth = (int) (w / ww);
         } else if (w < h && h > hh) {// 如果高度大的话根据高度固定大小缩放
             beWidth = (int) (h / hh);

@@ -582,12 +582,14 @@ public class AppUtils {
             sdmate = sdf.parse(smdate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Date bdate2 = null;
         try {
             bdate2 = sdf.parse(bdate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Calendar cal = new GregorianCalendar();
         Calendar cal1 = new GregorianCalendar();
@@ -1338,7 +1340,7 @@ public class AppUtils {
      */
     public static int compareDateTime(String DATE1, String DATE2) {
         // Returns 0 both for equal times and when either string cannot be parsed.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date dt1 = df.parse(DATE1);
             Date dt2 = df.parse(DATE2);

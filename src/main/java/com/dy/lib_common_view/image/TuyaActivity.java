@@ -222,9 +222,8 @@ public class TuyaActivity extends BaseActivity implements View.OnClickListener {
         File dirFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "dyapp");
         if (!dirFile.exists()) {
             if (!dirFile.mkdirs()) {
-                // This returns null when the directory cannot be created, so callers that use its
-                // path need it to exist.
-                return null;
+                // When the shared folder cannot be created, the app's own pictures folder is used.
+                return getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             }
         }
         return dirFile;

@@ -159,7 +159,7 @@ public class DBUtils<T extends RealmObject> {
                 .equalTo("area_code", code)
                 .findFirst();
         if (daos != null) {
-            area_code = daos.getArea_code();
+            area_code = daos.getArea_name();
         }
         realm.close();
         return area_code;

@@ -192,6 +192,9 @@ public class DBUtilsTest {
             names.add(area.getArea_name());
         }
         assertTrue(names.containsAll(Arrays.asList("北京市", "江苏省")));
+        // a code is read back as its area's name
+        DBAreaDao first = provinces.get(0);
+        assertEquals(first.getArea_name(), DBUtils.getInstance().getAreaNameByCode(first.getArea_code()));
     }
 
     @Test

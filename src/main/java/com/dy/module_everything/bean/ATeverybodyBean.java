@@ -20,10 +20,10 @@ import io.realm.annotations.PrimaryKey;
 public class ATeverybodyBean extends RealmObject {
     /**
      * Apart from selected, each field matches a key in the listing above by exact name and case,
-     * so renaming a field breaks that match. orgCode alone carries @PrimaryKey; userCode does not.
+     * so renaming a field breaks that match. userCode alone carries @PrimaryKey; orgCode does not.
      */
-    @PrimaryKey
     public String orgCode;
+    @PrimaryKey
     public String userCode;
     /**
      * selected is absent from the listing above and starts false because it is a primitive

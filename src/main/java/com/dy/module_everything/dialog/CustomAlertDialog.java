@@ -60,6 +60,7 @@ public class CustomAlertDialog implements View.OnClickListener {
         dlgContentView = contentView.findViewById(R.id.dialog_content_view);
         tvTitle = contentView.findViewById(R.id.dialog_title);
         tvContent = contentView.findViewById(R.id.dialog_content);
+        tvContentTips = contentView.findViewById(R.id.dialog_content_tips);
         tvAffirm = contentView.findViewById(R.id.dialog_button_affirm);
         tvCancel = contentView.findViewById(R.id.dialog_button_cancel);
         seperator = contentView.findViewById(R.id.seperator_view);

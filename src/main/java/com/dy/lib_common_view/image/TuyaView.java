@@ -170,8 +170,7 @@ public class TuyaView extends View {
         canvas.drawColor(0xFFAAAAAA);
         if (mBitmap != null)
             canvas.drawBitmap(mBitmap, 0, 0, mBitmapPaint);
-        // The live stroke shows only while isCanTu is set, but touch_up still commits it to
-        // mBitmap.
+        // Strokes are taken only while isCanTu is set.
         if (mPath != null && isCanTu) { //禁止画图
             canvas.drawPath(mPath, mPaint);
         }
@@ -291,6 +290,9 @@ public class TuyaView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!isCanTu) { //禁止画图
+            return false;
+        }
 
         float x = event.getX();
         float y = event.getY();

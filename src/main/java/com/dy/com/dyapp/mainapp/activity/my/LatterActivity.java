@@ -28,6 +28,7 @@ import com.dy.com.dyapp.util.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -132,11 +133,14 @@ public class LatterActivity extends BaseActivity {
             @Override
             public void onSuccess(final String result) {
                 BaseBean baseBean = GsonUtils.fromJson2(result, BaseBean.class);
+                if (baseBean != null) {
+                    EventBus.getDefault().post(new UpdateInfoEvent(baseBean.isResult(), baseBean.getMsg()));
+                }
             }
 
             @Override
             public void onError(String error) {
-
+                EventBus.getDefault().post(new UpdateInfoEvent(false, error));
             }
         });
     }

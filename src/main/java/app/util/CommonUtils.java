@@ -661,7 +661,7 @@ public class CommonUtils {
     public static boolean isValidMobile(String cnt) {
         // Only the listed three-digit prefixes, each followed by 8 digits, are accepted. Calling
         // matches() twice is harmless because each call resets the matcher.
-        Pattern pattern = Pattern.compile("^(13[0-9]|14[57]|15[0-35-9]|17[6-8]|18[0-9])[0-9]{8}$");
+        Pattern pattern = Pattern.compile("^(13[0-9]|14[57]|15[0-35-9]|16[0-9]|17[0-9]|18[0-9]|19[0-9])[0-9]{8}$");
         Matcher matcher = pattern.matcher(cnt);
         System.out.println(matcher.matches() + "---");
         return matcher.matches();

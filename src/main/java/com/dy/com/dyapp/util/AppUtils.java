@@ -144,7 +144,7 @@ public class AppUtils {
     public static boolean isValidMobile(String strMobile) {
         // Eleven digits with one of the listed three-digit prefixes. Each matches() call re-runs
         // the whole match, so the printed value and the returned value agree.
-        Pattern p = Pattern.compile("^(13[0-9]|14[57]|15[0-35-9]|17[6-8]|18[0-9])[0-9]{8}$");
+        Pattern p = Pattern.compile("^(13[0-9]|14[57]|15[0-35-9]|16[0-9]|17[0-9]|18[0-9]|19[0-9])[0-9]{8}$");
         Matcher m = p.matcher(strMobile);
         System.out.println(m.matches() + "---");
         return m.matches();

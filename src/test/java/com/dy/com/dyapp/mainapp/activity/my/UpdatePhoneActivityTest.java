@@ -86,6 +86,10 @@ public class UpdatePhoneActivityTest {
         ((EditText) ((ViewGroup) reset.findViewById(R.id.code)).getChildAt(1)).setText("13800000001");
         tap(reset.findViewById(R.id.bindBtnNext));
         BindNewPhoneActivity bind = Robolectric.buildActivity(BindNewPhoneActivity.class, shadowOf(reset).getNextStartedActivity()).setup().get();
+        // a 19x number is a mobile number too
+        ((EditText) bind.findViewById(R.id.newPhoneEdt)).setText("19900000008");
+        tap(bind.findViewById(R.id.newCodeTv));
+        AppServer.waitFor(() -> StubServer.lastSms("19900000008") != null);
         ((EditText) bind.findViewById(R.id.newPhoneEdt)).setText("13900000009");
         tap(bind.findViewById(R.id.newCodeTv));
         AppServer.waitFor(() -> StubServer.lastSms("13900000009") != null);

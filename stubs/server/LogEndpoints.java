@@ -466,7 +466,7 @@ class LogEndpoints {
         d.addProperty("thingId", b.has("thingId") ? b.get("thingId").getAsLong() : 0L);
         d.addProperty("status", b.get("status").getAsLong());
         d.addProperty("createDateTime", b.get("createDateTime").getAsLong());
-        d.addProperty("updateDateTime", b.get("updateDateTime").getAsLong());
+        d.add("updateDateTime", b.get("updateDateTime"));
         JsonObject f = form(Store.text(b, "formId"));
         d.addProperty("formName", f == null ? "" : Store.text(f, "name"));
         if (f != null) {

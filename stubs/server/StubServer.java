@@ -74,7 +74,7 @@ public class StubServer {
     }
 
     public static final int SESSION_EXPIRED = 3105;
-    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private static final List<Route> routes = new ArrayList<>();
     private static HttpServer httpServer;

@@ -132,6 +132,15 @@ public class WorkLogTest {
     }
 
     @Test
+    public void aDayLogWithANullTimeStillShows() throws Exception {
+        WorkLogs.write("U1001", WorkLogs.today(), "整理货架");
+        WorkLogs.of("U1001", WorkLogs.today()).add("updateDateTime", com.google.gson.JsonNull.INSTANCE);
+        MyLogHomePageActivity home = Robolectric.buildActivity(MyLogHomePageActivity.class, new Intent()).setup().get();
+        CommentDetailInclude include = home.findViewById(R.id.comments_view);
+        AppServer.waitFor(() -> "整理货架".equals(text(include, R.id.calendar_list_comments).getText().toString()));
+    }
+
+    @Test
     public void anotherPersonsCalendarShowsTheirLog() throws Exception {
         WorkLogs.write("U2001", WorkLogs.today(), "完成两套设计方案");
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();

@@ -22,6 +22,7 @@ import com.dy.module_everything.activity.ImportShiDetailActivity;
 import com.dy.module_everything.activity.ImportantShiListActivity;
 import com.dy.module_everything.activity.ImportantThingAllActivity;
 import com.dy.module_everything.activity.NewMyShiXiangActivity;
+import com.dy.module_everything.view.SearchEdit;
 import com.dy.testing.AppServer;
 import com.dy.testing.Screens;
 import com.google.gson.JsonObject;
@@ -223,5 +224,22 @@ public class ImportantThingsTest {
         pick.findViewById(R.id.sureLin).performClick();
         List<String> shown = texts(create);
         assertTrue(shown.toString(), shown.contains("北京一店春季陈列调整") && !shown.contains("上海别墅设计方案"));
+    }
+
+    @Test
+    public void aThingPickedBeforeASearchIsKeptWithTheFoundOne() throws Exception {
+        NewMyShiXiangActivity create = Screens.open(NewMyShiXiangActivity.class, null);
+        pickType(create, "事项");
+        create.findViewById(R.id.shiNameTv).performClick();
+        AddShiShiActivity pick = Screens.next(create, AddShiShiActivity.class);
+        AppServer.waitFor(() -> texts(pick).contains("上海别墅设计方案"));
+        ThingSettingsTest.row(pick, "上海别墅设计方案").performClick();
+        ((SearchEdit) pick.findViewById(R.id.searchView)).editText.setText("北京");
+        AppServer.waitFor(() -> texts(pick).contains("北京一店春季陈列调整") && !texts(pick).contains("上海别墅设计方案"));
+        ThingSettingsTest.row(pick, "北京一店春季陈列调整").performClick();
+        assertEquals("添加事项(2)", ((MyToolbar) pick.findViewById(R.id.mytoolbar)).getTitleTv().getText().toString());
+        pick.findViewById(R.id.sureLin).performClick();
+        List<String> shown = texts(create);
+        assertTrue(shown.toString(), shown.contains("北京一店春季陈列调整") && shown.contains("上海别墅设计方案"));
     }
 }

@@ -52,8 +52,8 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
     private String title = "添加事项";
     private AddShiShiAdapter mAdapter;
     /**
-     * Selection handed in from other screens through the bus. It is used to pre-check items
-     * whenever the list is loaded.
+     * Selection handed in from other screens through the bus. Each load first stores the whole
+     * current selection here, and it is used to pre-check items whenever the list is loaded.
      */
     private List<ShiShiListBean.DataBean> dataBeanList;
     private List<ShiShiListBean.DataBean> mBeans;
@@ -139,6 +139,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
     private void selectMenuData() {
         // The list is emptied before the request. If the request fails, it stays empty until the
         // next load.
+        dataBeanList = getGoods();
         mAdapter.getDatas().clear();
         mAdapter.notifyDataSetChanged();
         String craeteDetailUrl = "com-dyrs-office-eblog-everythingservice/thing";
@@ -181,13 +182,24 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
      * 获取选中的事项
      */
     public List<ShiShiListBean.DataBean> getGoods() {
-        // Returns a new list every call, never null, in adapter order. It holds the adapter's own
-        // bean objects.
+        // Returns a new list every call, never null: the selected items in adapter order, then the
+        // items of dataBeanList that the current list does not show.
         List<ShiShiListBean.DataBean> goodss = new ArrayList<>();
         List<ShiShiListBean.DataBean> datas = mAdapter.getDatas();
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).isSelected()) {
                 goodss.add(datas.get(i));
+            }
+        }
+        if (dataBeanList != null) {
+            for (ShiShiListBean.DataBean kept : dataBeanList) {
+                boolean shown = false;
+                for (ShiShiListBean.DataBean bean : datas) {
+                    shown |= kept.getId().equals(bean.getId());
+                }
+                if (!shown) {
+                    goodss.add(kept);
+                }
             }
         }
         return goodss;
@@ -322,6 +334,7 @@ public class AddShiShiActivity extends BaseActivity implements RecyclerViewItemL
     private void selectMenuData(String s) {
         // Same flow as the full load. Here an empty result hides the list and the confirm bar and
         // shows the no-data view.
+        dataBeanList = getGoods();
         mAdapter.getDatas().clear();
         mAdapter.notifyDataSetChanged();
         String craeteDetailUrl = "com-dyrs-office-eblog-everythingservice/thing";

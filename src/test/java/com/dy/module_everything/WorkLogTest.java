@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dy.module_everything.activity.ReleaseLog;
 import com.dy.module_everything.view.CalendarlikeLookItem;
 import com.dy.module_everything.view.CommentDetailInclude;
+import com.dy.module_everything.view.SearchEdit;
 import com.dy.testing.AppServer;
 import com.dy.testing.HostActivity;
 import com.google.gson.JsonObject;
@@ -698,6 +699,31 @@ public class WorkLogTest {
             ids.add(b.getId());
         }
         assertEquals(java.util.Arrays.asList("F2", "F13"), ids);
+    }
+
+    @Test
+    public void aFormPickedBeforeASearchIsKeptWithTheFoundOne() throws Exception {
+        Intent intent = new Intent().putExtra("orgCode", "ORG11");
+        org.robolectric.android.controller.ActivityController<SelectWorkMenuActivity> picking =
+                Robolectric.buildActivity(SelectWorkMenuActivity.class, intent).setup();
+        SelectWorkMenuActivity select = picking.get();
+        RecyclerView list = select.findViewById(R.id.menuRcy);
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        row(list, 0).performClick();
+        ((SearchEdit) select.findViewById(R.id.searchView)).editText.setText("设计");
+        AppServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        assertEquals("新增工作表单(2)", ((MyToolbar) select.findViewById(R.id.mytoolbar)).getTitleTv().getText().toString());
+        Finished finished = new Finished();
+        EventBus.getDefault().register(finished);
+        findSure(select.getWindow().getDecorView()).performClick();
+        EventBus.getDefault().unregister(finished);
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (AddWorkMenuBean.DataBean b : finished.event.getDataBeanList()) {
+            ids.add(b.getId());
+        }
+        assertEquals(java.util.Arrays.asList("F2", "F1"), ids);
+        picking.pause().stop().destroy();
     }
 
     /** The screen the module's own launcher opens from the button with this text. */

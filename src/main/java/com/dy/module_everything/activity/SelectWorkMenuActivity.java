@@ -50,15 +50,15 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
     private String title = "新增工作表单";
     ActivitySelectMenuBinding mBinding;
     /**
-     * Forms chosen earlier. This arrives only through the EventBus handlers below and stays null
-     * until one of them runs.
+     * Forms chosen earlier. This arrives through the EventBus handlers below, and each load first
+     * stores the whole current selection here. It stays null until one of these happens.
      */
     private List<AddWorkMenuBean.DataBean> dataBeanList;
     private String orgCode;
 
     /**
      * Re-marks loaded items that were chosen earlier, and puts the count in the title. It returns
-     * at once when no earlier choice was passed. Marks are only ever set to true here, never
+     * at once while dataBeanList is null. Marks are only ever set to true here, never
      * cleared. An item is marked when an earlier id is the same as its id.
      */
     private void huiXianDdata() {
@@ -90,10 +90,11 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
 
     /**
      * Keyword search within the same orgCode, with unlimit=1. The results replace the adapter's
-     * items and are not re-marked. Earlier selections therefore no longer count toward getGoods or
-     * the confirm action. The confirm bar is hidden whenever there are no results.
+     * items and are re-marked from the selection kept in dataBeanList. The confirm bar is hidden
+     * whenever there are no results.
      */
     private void searSelectMenuData(String searText) {
+        dataBeanList = getGoods();
         mAdapter.getDatas().clear();
         mAdapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
@@ -113,6 +114,7 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
                             mBinding.sureLin.setVisibility(View.VISIBLE);
                             mAdapter.setDatas(bean.getData());
                             mAdapter.notifyDataSetChanged();
+                            huiXianDdata();
                         } else {
                             mBinding.menuRcy.setVisibility(View.GONE);
                             mBinding.noDataView.setVisibility(View.VISIBLE);
@@ -133,6 +135,7 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
 
 
     private void selectMenuData(String orgCode) {
+        dataBeanList = getGoods();
         mAdapter.getDatas().clear();
         mAdapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
@@ -166,8 +169,9 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
     }
 
     /**
-     * Selection lives on the adapter's items, so this covers only the list currently loaded. It
-     * returns a new list each call: empty when nothing is selected, never null.
+     * The selected items of the list currently loaded, then the items of dataBeanList that this
+     * list does not show. It returns a new list each call: empty when nothing is selected, never
+     * null.
      */
     public List<AddWorkMenuBean.DataBean> getGoods() {
         List<AddWorkMenuBean.DataBean> bestGoodsTypes = new ArrayList<>();
@@ -175,6 +179,17 @@ public class SelectWorkMenuActivity extends BaseActivity implements RecyclerView
         for (int i = 0; i < goods.size(); i++) {
             if (goods.get(i).isSelected()) {
                 bestGoodsTypes.add(goods.get(i));
+            }
+        }
+        if (dataBeanList != null) {
+            for (AddWorkMenuBean.DataBean kept : dataBeanList) {
+                boolean shown = false;
+                for (AddWorkMenuBean.DataBean bean : goods) {
+                    shown |= kept.getId().equals(bean.getId());
+                }
+                if (!shown) {
+                    bestGoodsTypes.add(kept);
+                }
             }
         }
         return bestGoodsTypes;

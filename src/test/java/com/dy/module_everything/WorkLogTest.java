@@ -38,11 +38,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dy.module_everything.activity.ReleaseLog;
+import com.dy.module_everything.activity.SearchEmployeeActivity;
 import com.dy.module_everything.view.CalendarlikeLookItem;
 import com.dy.module_everything.view.CommentDetailInclude;
 import com.dy.module_everything.view.SearchEdit;
 import com.dy.testing.AppServer;
 import com.dy.testing.HostActivity;
+import com.dy.testing.Screens;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -89,6 +91,7 @@ public class WorkLogTest {
     public void signOut() {
         Datas.TOKEN = "";
         Datas.USER_CODE = "";
+        Screens.closeAll();
     }
 
     private static TextView text(CommentDetailInclude include, int id) {
@@ -512,13 +515,28 @@ public class WorkLogTest {
     public void aDepartmentOfThePeopleToFollowListsItsPeopleOnTheFirstTap() throws Exception {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         AddFollowUserActivity.startAct(host, new java.util.ArrayList<>());
-        AddFollowUserActivity add = Robolectric.buildActivity(AddFollowUserActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AddFollowUserActivity add = Screens.open(AddFollowUserActivity.class, shadowOf(host).getNextStartedActivity());
         AppServer.waitFor(() -> ThingsTest.texts(add).contains("华北分公司"));
         assertTrue(!ThingsTest.texts(add).contains("北京一店"));
 
         ThingsTest.textView(add.getWindow().getDecorView(), "华北分公司").performClick();
         AppServer.waitFor(() -> ThingsTest.texts(add).contains("张伟"));
         assertTrue(ThingsTest.texts(add).contains("北京一店"));
+    }
+
+    @Test
+    public void theSearchOfThePeopleToFollowShowsAFollowedPersonAsFollowed() throws Exception {
+        com.dy.module_everything.bean.FollowUserBean.DataBean lina = new com.dy.module_everything.bean.FollowUserBean.DataBean();
+        lina.setTargetUserCode("U2001");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        AddFollowUserActivity.startAct(host, java.util.Collections.singletonList(lina));
+        AddFollowUserActivity add = Screens.open(AddFollowUserActivity.class, shadowOf(host).getNextStartedActivity());
+        ((MyToolbar) add.findViewById(R.id.mytoolbar)).getShareImg().performClick();
+        SearchEmployeeActivity search = Screens.next(add, SearchEmployeeActivity.class);
+        ((SearchEdit) search.findViewById(R.id.searchView)).editText.setText("李娜");
+        RecyclerView list = search.findViewById(R.id.searRcy);
+        AppServer.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() > 0);
+        assertEquals("已关注", ((TextView) row(list, 0).findViewById(R.id.cancelFollowTv)).getText().toString());
     }
 
     @Test

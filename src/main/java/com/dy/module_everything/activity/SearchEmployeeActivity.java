@@ -26,7 +26,6 @@ import com.dy.module_everything.adapter.ThingHisAdapter;
 import com.dy.module_everything.bean.EmployeeBean;
 import com.dy.module_everything.bean.FollowUserBean;
 import com.dy.module_everything.databinding.ActivitySearchEmployeeBinding;
-import com.dy.module_everything.eventbus.FollowzUserEvent;
 import com.dy.module_everything.eventbus.HasFollowzUserEvent;
 import com.dy.module_everything.view.SearchEdit;
 
@@ -52,7 +51,7 @@ public class SearchEmployeeActivity extends BaseActivity {
     private ThingHisAdapter mHisAdapter;
     private SearchFollowUserAdapter mAdapter;
     /**
-     * Taken from the sticky FollowzUserEvent. It reaches the adapter only if that event arrived
+     * Taken from the sticky HasFollowzUserEvent. It reaches the adapter only if that event arrived
      * before initData.
      */
     private List<FollowUserBean.DataBean> mBeans;
@@ -200,7 +199,7 @@ public class SearchEmployeeActivity extends BaseActivity {
 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FollowzUserEvent event) {
+    public void onEventMainThread(HasFollowzUserEvent event) {
 
         if (event != null) {
             if (event.getBeans() != null) {

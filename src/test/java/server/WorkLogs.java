@@ -37,6 +37,13 @@ public final class WorkLogs {
 
     /** Stores a published log (replacing one of the same day) and answers its id. */
     public static long write(String userCode, String day, String content) {
+        // the server may be answering an earlier screen's request meanwhile
+        synchronized (StubServer.store()) {
+            return put(userCode, day, content);
+        }
+    }
+
+    private static long put(String userCode, String day, String content) {
         clear(userCode, day);
         JsonObject b = new JsonObject();
         long id = LogEndpoints.nextId++;

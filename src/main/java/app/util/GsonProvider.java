@@ -27,7 +27,8 @@ public class GsonProvider {
         @Override
         public <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> type) {
             Class<? super T> raw = type.getRawType();
-            if (raw == Number.class || !Number.class.isAssignableFrom(raw) && (!raw.isPrimitive() || raw == boolean.class || raw == char.class)) {
+            boolean number = Number.class.isAssignableFrom(raw) || raw.isPrimitive() && raw != boolean.class && raw != char.class;
+            if (!number || raw == Number.class) {
                 return null;
             }
             final TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);

@@ -722,9 +722,7 @@ public class WorkLogTest {
     @Test
     public void aFormPickedBeforeASearchIsKeptWithTheFoundOne() throws Exception {
         Intent intent = new Intent().putExtra("orgCode", "ORG11");
-        org.robolectric.android.controller.ActivityController<SelectWorkMenuActivity> picking =
-                Robolectric.buildActivity(SelectWorkMenuActivity.class, intent).setup();
-        SelectWorkMenuActivity select = picking.get();
+        SelectWorkMenuActivity select = Screens.open(SelectWorkMenuActivity.class, intent);
         RecyclerView list = select.findViewById(R.id.menuRcy);
         AppServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
         row(list, 0).performClick();
@@ -741,7 +739,6 @@ public class WorkLogTest {
             ids.add(b.getId());
         }
         assertEquals(java.util.Arrays.asList("F2", "F1"), ids);
-        picking.pause().stop().destroy();
     }
 
     /** The screen the module's own launcher opens from the button with this text. */
